@@ -1,0 +1,10 @@
+package app.account.presenter;
+
+import app.mvp.BasePresenter;
+import app.mvp.view2.AppView;
+
+/**
+ * Has no logic of its own; it only binds an AppView to the base presenter.
+ */
+public class GenericPresenter extends BasePresenter<AppView> {
+}

@@ -1,0 +1,38 @@
+package app.account.presenter;
+
+import com.qiniu.android.http.ResponseInfo;
+
+import f.c.a.c.n0;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import o.c.a.d_2;
+
+/**
+ * Uploads one file with the presenter's uploader and emits the key returned for it.
+ */
+public class ImageUploadEmitter implements ObservableOnSubscribe<String> {
+    public final IdCardUploadPresenter presenter;
+    public final String image;
+
+    public ImageUploadEmitter(IdCardUploadPresenter presenter,String image) {
+        this.presenter = presenter;
+        this.image = image;
+    }
+
+    @Override
+    public void subscribe(@d_2 ObservableEmitter<String> e) throws Exception {
+        // uploadManager and uploadToken are read when this source is subscribed, not when it is
+        // created.
+        ResponseInfo info = presenter.uploadManager.syncUploadVideo(image, presenter.uploadToken);
+        // When the check below fails, neither onNext nor onComplete runs, so this source never
+        // finishes.
+        String key =  info.response.getString("key");
+        // Only an uploaded file with a non-empty key is emitted
+        if (n0.x(key)) {
+            e.onNext(key);
+            e.onComplete();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.account.presenter;
+
+import com.ralsatra.beidian.bean.AuditBean;
+import com.qy.core.data.protocol.NewBaseResp;
+
+import app.mvp.BasePresenter;
+import app.config.keys.ApiErrorHandler;
+import app.util.AuditGuard;
+import app.util.UserPrefs;
+import app.api.ApiFactory;
+import app.api.MainApi;
+import app.mvp.view.SplashNavView;
+
+import f.c.a.c.d1;
+import f.c.a.c.i0;
+
+import o.c.a.d_2;
+
+public class SplashPresenter extends BasePresenter<SplashNavView> {
+
+    private static final String TAG = "SplashPresenter";
+
+    private MainApi api;
+
+    public SplashPresenter() {
+        api = ApiFactory.createApiService();
+    }
+
+    /**
+     * 审核逻辑
+     */
+    public void checkAudit() {
+        // Any response, whatever its content, leads to checkAgreement. A failed request takes
+        // navigateNext instead, which skips the agreement check.
+        api.getAudit()
+                .p0(bindToLifecycle())
+                .subscribe(new ApiErrorHandler<NewBaseResp<AuditBean>>(getView()) {
+                    @Override
+                    public void onNext(@d_2 NewBaseResp<AuditBean> response) {
+                        checkAgreement();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The base handler runs first, and only then does the splash navigate
+                        // away.
+                        super.onError(e);
+                        navigateNextOnError(SplashPresenter.this);
+                    }
+                });
+    }
+
+    /**
+     * 导航到下一页面
+     */
+    private void navigateNext() {
+        // The error path chooses by UserPrefs.isLoggedIn rather than by the token used in
+        // checkAgreement.
+        if (UserPrefs.isLoggedIn()) {
+            i0.o(TAG, "normalNext: startLoginActivity");
+            getView().startLoginActivity();
+        } else {
+            i0.o(TAG, "normalNext: startRongImLogin");
+            getView().startMainActivity();
+        }
+        getView().finishAty();
+    }
+
+    public void checkAgreement() {
+        // The audited flag is set before the agreement check, so it stays set even while the
+        // dialog is showing.
+        AuditGuard.getInstance().setAudited(true);
+        // Without agreement, the dialog is shown and the splash stays open. Otherwise an empty
+        // token leads to login and any other token to main, and the splash finishes.
+        if (!UserPrefs.isAgreed()) {
+            getView().showAgreeDialog();
+        } else {
+            if (d1.g(UserPrefs.getToken())) {
+                getView().startLoginActivity();
+            } else {
+                getView().startMainActivity();
+            }
+            getView().finishAty();
+        }
+    }
+
+    /**
+     * 审核请求失败时导航到下一页面
+     */
+    public static void navigateNextOnError(SplashPresenter presenter) {
+        presenter.navigateNext();
+    }
+}

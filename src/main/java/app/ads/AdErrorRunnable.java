@@ -1,0 +1,22 @@
+package app.ads;
+
+/**
+ * Delivers an interaction ad error to the caller's error callback. AdInteractionListener posts it
+ * to the UI thread.
+ */
+public class AdErrorRunnable implements Runnable {
+    public final AdInteractionListener interactionListener;
+    public final int code;
+    public final String message;
+
+    public AdErrorRunnable(AdInteractionListener interactionListener, int code, String message) {
+        this.interactionListener = interactionListener;
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        interactionListener.errorCallback.onError(interactionListener.placementId, code, message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+public class AdPlaceholder {
+}

@@ -1,0 +1,618 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.SdkConfig;
+import app.ads.AdManager.AdErrorCallback;
+import app.ads.AdManager.AdLoadCallback;
+import app.ads.AdManager.Banner;
+import app.ads.AdManager.BannerCallback;
+import app.ads.AdManager.FeedCallback;
+import app.ads.AdManager.FeedItem;
+import app.ads.AdManager.FragmentVideoCallback;
+import app.ads.AdManager.NativeListCallback;
+import app.ads.AdManager.NativeListItem;
+import app.ads.AdManager.RewardCallback;
+import app.ads.AdManager.SplashCallback;
+import app.ads.AdManager.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static facade over the app.ads.AdManager singleton. Each loader wraps the caller's listener in
+ * the SDK callback type and hands SDK ad objects back as this class's own interfaces, so callers
+ * never touch app.ads types.
+ */
+public class AdManager {
+    public static void initSdk(Context context, String appId, String userId,
+                               boolean multiProcess, boolean debug, boolean test) {
+    app.ads.AdManager manager = app.ads.AdManager.getInstance();
+    SdkConfig config = new SdkConfig.Builder()
+        .withAppId(appId)
+        .withUserId(userId)
+        .withMultiProcess(multiProcess)
+        .withDebug(debug)
+        .withTest(test)
+        .build();
+    // The third argument is passed as null, and initSdk returns void, so callers of this method
+    // get no init result from it.
+    manager.init(context, config, null);
+}
+
+    /**
+     * A null listener still sends the request, with a null callback. loadNativeAdList and
+     * loadRewardVideo skip the request instead, so the two groups differ on null.
+     */
+    public static void loadBanner(Activity activity, String unitId, ViewGroup container, float width,
+                                  final float height, final BannerListener listener) {
+        BannerCallback callback = listener != null ? new BannerCallback() {
+            @Override
+            public void onAdLoad(String adId, Banner banner) {
+                // The BannerAd wrapper captures the SDK Banner, so destroy and setRefreshInterval
+                // go straight to that banner instance.
+                listener.onLoad2(adId, new BannerAd() {
+                    @Override
+                    public void destroy() {
+                        banner.destroy();
+                    }
+
+                    @Override
+                    public void setRefreshInterval(int interval) {
+                        banner.setRefreshInterval(interval);
+                    }
+                });
+            }
+
+            @Override
+            public void onAdShow(String adId) {
+                listener.onShow(adId);
+            }
+
+            @Override
+            public void onAdClick(String adId) {
+                listener.onClick2(adId);
+            }
+
+            @Override
+            public void onAdClose(String adId) {
+                listener.onClose(adId);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+        } : null;
+        app.ads.AdManager.getInstance().loadBanner(activity, unitId, container, width, height, callback);
+    }
+
+    /**
+     * Like loadBanner, the request is made even when the listener is null.
+     */
+    public static void loadNativeFeed(Activity activity, String unitId,
+                                      int count, final FeedListener listener) {
+        FeedCallback callback = listener != null ? new FeedCallback() {
+            @Override
+            public void onAdLoad(List<FeedItem> feeds) {
+                // Presized to the SDK list and filled in the same order, one wrapper per item. An
+                // empty SDK list gives the listener an empty list, and a null one throws here.
+                List<FeedAd> result = new ArrayList<>(feeds.size());
+                for (final FeedItem feed : feeds) {
+                    result.add(new FeedAd() {
+                        @Override
+                        public void render(ViewGroup container) {
+                            feed.render(container);
+                        }
+
+                        @Override
+                        public void startVideo() {
+                            feed.startVideo();
+                        }
+
+                        @Override
+                        public void pauseVideo() {
+                            feed.pauseVideo();
+                        }
+
+                        @Override
+                        public void resumeVideo() {
+                            feed.resumeVideo();
+                        }
+
+                        @Override
+                        public void stopVideo() {
+                            feed.stopVideo();
+                        }
+
+                        @Override
+                        public String getId() {
+                            return feed.getId();
+                        }
+
+                        @Override
+                        public void destroy() {
+                            feed.destroy();
+                        }
+                    });
+                }
+                // The listener is called once per load, with the whole wrapped list rather than
+                // one item at a time.
+                listener.onLoad3(result);
+            }
+
+            @Override
+            public void onAdShow(String adId) {
+                listener.onShow(adId);
+            }
+
+            @Override
+            public void onAdClick(String adId) {
+                listener.onClick3(adId);
+            }
+
+            @Override
+            public void onVideoStart(String adId) {
+                listener.onVideoStart2(adId);
+            }
+
+            @Override
+            public void onVideoPause(String adId) {
+                listener.onVideoPause2(adId);
+            }
+
+            @Override
+            public void onVideoResume(String adId) {
+                listener.onVideoResume2(adId);
+            }
+
+            @Override
+            public void onVideoComplete(String adId) {
+                listener.onVideoComplete2(adId);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+        } : null;
+        app.ads.AdManager.getInstance().loadNativeFeed(activity, unitId, count, callback);
+    }
+
+    /**
+     * The returned NativeAdHandle exposes only render and getId, with no destroy, unlike NativeAd
+     * from loadNativeAdList.
+     */
+    public static void loadNativeAd(Activity activity, String unitId, final NativeLoadListener listener) {
+        AdLoadCallback callback = listener != null ? new AdLoadCallback() {
+            @Override
+            public void onLoad(String adId, AdView view) {
+                listener.onLoad4(adId, new NativeAdHandle() {
+                    @Override
+                    public void render(ViewGroup container) {
+                        view.render(container);
+                    }
+
+                    @Override
+                    public String getId() {
+                        return view.getId();
+                    }
+                });
+            }
+
+            @Override
+            public void onClick(String adId, int clickType) {
+                listener.onClick4(adId, clickType);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+        } : null;
+        app.ads.AdManager.getInstance().loadNativeAd(activity, unitId, callback);
+    }
+
+    /**
+     * The Fragment comes straight from the SDK and is returned unwrapped. Callbacks carry the
+     * video index alongside the ad id.
+     */
+    public static Fragment getFragmentAd(Activity activity, String unitId,
+                                         final FragmentVideoListener listener) {
+        FragmentVideoCallback callback = listener != null ? new FragmentVideoCallback() {
+            @Override
+            public void onVideoStart(String adId, int index) {
+                listener.onVideoStart3(adId, index);
+            }
+
+            @Override
+            public void onVideoShow(String adId, int index) {
+                listener.onVideoShow2(adId, index);
+            }
+
+            @Override
+            public void onVideoPause(String adId, int index) {
+                listener.onVideoPause3(adId, index);
+            }
+
+            @Override
+            public void onVideoComplete(String adId, int index) {
+                listener.onVideoComplete3(adId, index);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+
+            @Override
+            public void onVideoError(String adId, int index, int errorCode) {
+                listener.onVideoError2(adId, index, errorCode);
+            }
+
+            @Override
+            public void onVideoResume(String adId, int index) {
+                listener.onVideoResume3(adId, index);
+            }
+        } : null;
+        // A null listener still creates the fragment, with a null callback.
+        return app.ads.AdManager.getInstance().getFragmentAd(activity, unitId, callback);
+    }
+
+    public static void loadInterstitial(Activity activity, String unitId, float width,
+                                        final InterstitialListener listener) {
+        // The SDK callback type here is AdErrorCallback, yet it forwards load, show, click and
+        // close as well as errors.
+        AdErrorCallback callback = listener != null ? new AdErrorCallback() {
+            @Override
+            public void onAdLoad(String adId) {
+                listener.onLoad5(adId);
+            }
+
+            @Override
+            public void onAdShow(String adId) {
+                listener.onShow(adId);
+            }
+
+            @Override
+            public void onAdClick(String adId) {
+                listener.onClick5(adId);
+            }
+
+            @Override
+            public void onAdClose(String adId) {
+                listener.onClose(adId);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+        } : null;
+        app.ads.AdManager.getInstance().loadInterstitial(activity, unitId, width, callback);
+    }
+
+    /**
+     * width and count go to the SDK unchanged. Nothing is checked or clamped here.
+     */
+    public static void loadNativeAdList(Activity activity, String unitId, float width,
+                                        int count, final NativeListListener listener) {
+        // Nothing is requested without a listener.
+        if (listener != null) {
+            NativeListCallback callback = new NativeListCallback() {
+                @Override
+                public void onAdLoad(List<NativeListItem> ads) {
+                    // Same mapping as the feed path: size and order follow the SDK list, and each
+                    // wrapper's destroy frees only its own item.
+                    List<NativeAd> result = new ArrayList<>(ads.size());
+                    for (final NativeListItem ad : ads) {
+                        result.add(new NativeAd() {
+                            @Override
+                            public void render(ViewGroup container) {
+                                ad.render(container);
+                            }
+
+                            @Override
+                            public String getId() {
+                                return ad.getId();
+                            }
+
+                            @Override
+                            public void destroy() {
+                                ad.destroy();
+                            }
+                        });
+                    }
+                    listener.onLoad6(result);
+                }
+
+                @Override
+                public void onAdShow(String adId) {
+                    listener.onShow(adId);
+                }
+
+                @Override
+                public void onAdClick(String adId) {
+                    listener.onClick6(adId);
+                }
+
+                @Override
+                public void onAdClose(String adId) {
+                    listener.onClose(adId);
+                }
+
+                @Override
+                public void onError(String adId, int code, String message) {
+                    listener.onError2(adId, code, message);
+                }
+            };
+            app.ads.AdManager.getInstance().loadNativeAdList(activity, unitId, width, count, callback);
+        }
+    }
+
+    /**
+     * showWhenCached is passed through untouched. Any cache-then-show behaviour is decided by the
+     * SDK.
+     */
+    public static void loadRewardVideo(Activity activity, String unitId,
+                                       boolean showWhenCached, final RewardVideoListener listener) {
+        // Nothing is requested without a listener.
+        if (listener != null) {
+            RewardCallback callback = new RewardCallback() {
+                @Override
+                public void onAdLoad(String adId) {
+                    listener.onLoad7(adId);
+                }
+
+                @Override
+                public void onVideoCached(String adId) {
+                    listener.onVideoCached2(adId);
+                }
+
+                @Override
+                public void onReward(String adId) {
+                    listener.onReward2(adId);
+                }
+
+                @Override
+                public void onAdShow(String adId) {
+                    listener.onShow(adId);
+                }
+
+                @Override
+                public void onAdClick(String adId) {
+                    listener.onClick7(adId);
+                }
+
+                @Override
+                public void onVideoComplete(String adId) {
+                    listener.onVideoComplete4(adId);
+                }
+
+                @Override
+                public void onAdClose(String adId) {
+                    listener.onClose(adId);
+                }
+
+                @Override
+                public void onError(String adId, int code, String message) {
+                    listener.onError2(adId, code, message);
+                }
+            };
+            app.ads.AdManager.getInstance().loadRewardVideo(activity, unitId, showWhenCached, callback);
+        }
+    }
+
+    /**
+     * loadTimeout is forwarded without any unit conversion or bounds check.
+     */
+    public static void loadSplash(Activity activity, String unitId, ViewGroup container,
+                                  int loadTimeout, final SplashListener listener) {
+        SplashCallback callback = listener != null ? new SplashCallback() {
+            @Override
+            public void onAdLoad(String adId) {
+                listener.onLoad8(adId);
+            }
+
+            @Override
+            public void onAdShow(String adId) {
+                listener.onShow(adId);
+            }
+
+            @Override
+            public void onAdClick(String adId) {
+                listener.onClick8(adId);
+            }
+
+            @Override
+            public void onAdDismiss(String adId) {
+                listener.onDismiss(adId);
+            }
+
+            @Override
+            public void onError(String adId, int code, String message) {
+                listener.onError2(adId, code, message);
+            }
+        } : null;
+        app.ads.AdManager.getInstance().loadSplash(activity, unitId, container, loadTimeout, callback);
+    }
+
+    public static void setUserId(String userId) {
+    app.ads.AdManager.getInstance().setUserId(userId);
+}
+
+    /**
+     * Calls the static method on app.ads.AdManager, so it works without fetching the singleton.
+     */
+    public static String getSdkVersion() {
+        return app.ads.AdManager.getSdkVersion();
+    }
+
+    public static boolean isReady() {
+        return app.ads.AdManager.getInstance().isReady();
+    }
+
+    /**
+     * Every listener below extends this, so all ad types report failures through the single
+     * onError2 signature.
+     */
+    public interface AdListener {
+        void onError2(String adId, int code, String message);
+    }
+
+    /**
+     * Load and click methods carry a numeric suffix that differs per listener, so one class can
+     * implement several listeners and still tell them apart. onShow, onClose and onError2 have the
+     * same signature across listeners, so they merge into one method in such a class, and it
+     * cannot tell which ad type called it.
+     */
+    public interface SplashListener extends AdListener {
+        void onLoad8(String adId);
+
+        void onShow(String adId);
+
+        void onClick8(String adId);
+
+        void onDismiss(String adId);
+    }
+
+    public interface RewardVideoListener extends AdListener {
+        void onLoad7(String adId);
+
+        void onVideoCached2(String adId);
+
+        void onReward2(String adId);
+
+        void onVideoComplete4(String adId);
+
+        void onShow(String adId);
+
+        void onClick7(String adId);
+
+        void onClose(String adId);
+    }
+
+    public interface NativeListListener extends AdListener {
+        void onLoad6(List<NativeAd> ads);
+
+        void onShow(String adId);
+
+        void onClick6(String adId);
+
+        void onClose(String adId);
+    }
+
+    public interface InterstitialListener extends AdListener {
+        void onLoad5(String adId);
+
+        void onShow(String adId);
+
+        void onClick5(String adId);
+
+        void onClose(String adId);
+    }
+
+    /**
+     * This listener has no load, show or click methods. Events arrive only as video lifecycle
+     * calls keyed by index, plus onError2 for ad-level failures.
+     */
+    public interface FragmentVideoListener extends AdListener {
+        void onVideoStart3(String adId, int index);
+
+        void onVideoShow2(String adId, int index);
+
+        void onVideoPause3(String adId, int index);
+
+        void onVideoComplete3(String adId, int index);
+
+        void onVideoResume3(String adId, int index);
+
+        void onVideoError2(String adId, int index, int errorCode);
+    }
+
+    public interface NativeLoadListener extends AdListener {
+        void onLoad4(String adId, NativeAdHandle ad);
+
+        void onClick4(String adId, int clickType);
+    }
+
+    public interface FeedListener extends AdListener {
+        void onShow(String adId);
+
+        void onLoad3(List<FeedAd> ads);
+
+        void onClick3(String adId);
+
+        void onVideoStart2(String adId);
+
+        void onVideoResume2(String adId);
+
+        void onVideoPause2(String adId);
+
+        void onVideoComplete2(String adId);
+    }
+
+    public interface BannerListener extends AdListener {
+        void onLoad2(String adId, BannerAd ad);
+
+        void onShow(String adId);
+
+        void onClick2(String adId);
+
+        void onClose(String adId);
+    }
+
+    /**
+     * This is the handle from loadNativeAd. It has render and getId only.
+     */
+    public interface NativeAdHandle {
+        void render(ViewGroup container);
+
+        String getId();
+    }
+
+    /**
+     * This is the item type from loadNativeAdList. Call destroy on each item when done, because
+     * the SDK object stays held by the wrapper.
+     */
+    public interface NativeAd {
+        void destroy();
+
+        String getId();
+
+        void render(ViewGroup container);
+    }
+
+    /**
+     * This is the item type from loadNativeFeed. Video controls act on the single feed item the
+     * wrapper holds.
+     */
+    public interface FeedAd {
+        void render(ViewGroup container);
+
+        void startVideo();
+
+        void pauseVideo();
+
+        void resumeVideo();
+
+        void stopVideo();
+
+        String getId();
+
+        void destroy();
+    }
+
+    /**
+     * The banner handle passed to onLoad2. It offers refresh-interval changes and destroy only.
+     */
+    public interface BannerAd {
+        void setRefreshInterval(int interval);
+
+        void destroy();
+    }
+}

@@ -1,0 +1,9 @@
+package app.channel.apk;
+
+/**
+ * Cannot be instantiated because the constructor is private.
+ */
+public final class ChannelConstants {
+
+    private ChannelConstants() {}
+}

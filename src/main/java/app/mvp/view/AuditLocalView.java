@@ -1,0 +1,17 @@
+package app.mvp.view;
+
+import com.ralsatra.beidian.bean.AuditLocalBean;
+
+import java.util.List;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * The tab index is supplied by the view; results come back as a list.
+ */
+public interface AuditLocalView extends MvpView {
+
+    int getTabIndex();
+
+    void onLocalSuccess(List<AuditLocalBean> data);
+}

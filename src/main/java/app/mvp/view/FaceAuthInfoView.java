@@ -1,0 +1,17 @@
+package app.mvp.view;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * IdentityAuthPresenter reads these fields; liveTime is passed on under the key "liveTimes".
+ */
+public interface FaceAuthInfoView extends MvpView {
+
+    String username();
+
+    String idCard();
+
+    String liveTime();
+
+    void finishActivity();
+}

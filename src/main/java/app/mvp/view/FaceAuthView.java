@@ -1,0 +1,22 @@
+package app.mvp.view;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * leftTimes is read from the view as an int count.
+ */
+public interface FaceAuthView extends MvpView {
+
+    /**
+     * 人脸识别成功
+     */
+    void onFaceNumberSuccess();
+
+    void finishActivity();
+
+    int leftTimes();
+
+    void onFailure();
+
+    void showLeftDialog();
+}

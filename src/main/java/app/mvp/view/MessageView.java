@@ -1,0 +1,15 @@
+package app.mvp.view;
+
+import com.ralsatra.beidian.bean.MsgBean;
+
+import java.util.List;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * Receives the loaded message list.
+ */
+public interface MessageView extends MvpView {
+
+    void onMsgSuccess(List<MsgBean> data);
+}

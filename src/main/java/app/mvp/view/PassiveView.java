@@ -1,0 +1,9 @@
+package app.mvp.view;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * 用来占位的View
+ */
+public interface PassiveView extends MvpView {
+}

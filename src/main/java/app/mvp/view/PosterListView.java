@@ -1,0 +1,15 @@
+package app.mvp.view;
+
+import com.ralsatra.beidian.bean.PosterBannerBean;
+
+import java.util.List;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * Receives the poster list in one callback.
+ */
+public interface PosterListView extends MvpView {
+
+    void onPosterListSuccess(List<PosterBannerBean> posterList);
+}

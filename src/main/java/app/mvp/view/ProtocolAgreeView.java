@@ -1,0 +1,7 @@
+package app.mvp.view;
+
+/**
+ * Adds nothing to AgreementCheckView.
+ */
+public interface ProtocolAgreeView extends AgreementCheckView {
+}

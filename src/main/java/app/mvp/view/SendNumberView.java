@@ -1,0 +1,15 @@
+package app.mvp.view;
+
+import com.ralsatra.beidian.bean.QuerySendNumber;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * Supplies the phone number to query and receives the result.
+ */
+public interface SendNumberView extends MvpView {
+
+    String phoneNumber();
+
+    void onQuerySuccess(QuerySendNumber number);
+}

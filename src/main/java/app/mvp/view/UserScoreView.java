@@ -1,0 +1,18 @@
+package app.mvp.view;
+
+import android.app.Activity;
+
+import app.mvp.view2.MvpView;
+
+/**
+ * Exposes the Activity itself along with the form fields.
+ */
+public interface UserScoreView extends MvpView {
+
+    void finishActivity();
+
+    String integral();
+    String username();
+    String phone();
+    Activity getActivity();
+}

@@ -1,0 +1,80 @@
+package app.util;
+
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import f.a.a.a.c.a;
+import f.c.a.c.n_2;
+
+public class AgreementText {
+    public static void applyAgreementText(TextView textView) {
+        // The span offsets below depend on this exact text; changing it means changing the indices
+        // too.
+        String agreementText = "《用户协议》及《隐私政策》";
+        SpannableString spannableString = new SpannableString(agreementText);
+        // 设置《用户协议》点击事件
+        ClickableSpan clickableSpan1 = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                AgreementText.openUserAgreement();
+            }
+
+            // Overriding without calling super keeps only the underline, so the default link
+            // colour is not applied.
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(true); // 设置下划线
+            }
+        };
+        // Chars 1 to 4, the four-character title without its book-title marks.
+        spannableString.setSpan(clickableSpan1, 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // 设置《隐私政策》点击事件
+        ClickableSpan clickableSpan2 = new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                AgreementText.openPrivacyPolicy();
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(true); // 设置下划线
+            }
+        };
+        // From 8 to length - 1 = 12, so chars 8 to 11, leaving out the closing mark.
+        spannableString.setSpan(clickableSpan2, 8, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // Set the SpannableString on the TextView and enable movement method
+        textView.setText(spannableString);
+        // Without LinkMovementMethod the spans draw but clicks never reach onClick.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public static void openUserAgreement() {
+        // FLAG_ACTIVITY_NEW_TASK lets navigation start from a context that is not an activity.
+        a.i().c("/core_module/activity_web")
+                .withString("KEY_WEB_URL", "https://app.example/protocol.html")
+                .withString("KEY_WEB_TITLE_NAME", "用户协议")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
+    }
+
+    public static void openPrivacyPolicy() {
+        n_2.g();
+        n_2.d();
+        n_2.c();
+        a.i().c("/core_module/activity_web")
+                .withString("KEY_WEB_URL", "https://app.example/privacy.html")
+                .withString("KEY_WEB_TITLE_NAME", "隐私政策")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
+    }
+}

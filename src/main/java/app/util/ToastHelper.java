@@ -1,0 +1,25 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+public class ToastHelper {
+
+    /**
+     * 设置toast样式
+     */
+    @SuppressLint("WrongConstant")
+    public static void showToast(int layoutId, String msg) {
+        // Every toast gets the same fixed colours, centred gravity and size 16.
+        ToastUtils.p()
+                .r(Color.BLACK)
+                .w(Gravity.CENTER, 0, 0)
+                .E(16)
+                .D(Color.WHITE)
+                .M(msg);
+    }
+
+}

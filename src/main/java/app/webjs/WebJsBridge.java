@@ -1,0 +1,779 @@
+package app.webjs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.just.agentweb.AgentWebConfig;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.qiniu.android.http.ResponseInfo;
+import com.ralsatra.beidian.bean.Pop21Bean;
+import com.ralsatra.beidian.bean.Pop26Bean;
+import com.ralsatra.beidian.bean.Pop27Bean;
+import com.ralsatra.beidian.bean.Pop30Bean;
+import com.ralsatra.beidian.bean.Pop32Bean;
+import com.ralsatra.beidian.bean.PopDescBean;
+import com.ralsatra.beidian.bean.RealStateBean;
+import com.ralsatra.beidian.ui.activity.AppWebActivity;
+import com.ralsatra.beidian.ui.activity.AuditFailureActivity;
+import com.ralsatra.beidian.ui.activity.ContactCustomerActivity;
+import com.ralsatra.beidian.ui.activity.ExchangePwdActivity;
+import com.ralsatra.beidian.ui.activity.IntegralSendActivity;
+import com.ralsatra.beidian.ui.activity.InviteFriendsActivity;
+import com.ralsatra.beidian.ui.activity.RealNameInputActivity;
+import com.ralsatra.beidian.ui.activity.RealNameSuccessActivity;
+import com.ralsatra.beidian.ui.activity.ShopRealNameActivity;
+import com.ralsatra.beidian.ui.activity.ToAuditActivity;
+import com.ralsatra.beidian.ui.dialog.ExchangeHotSuccessDialog;
+import com.ralsatra.beidian.ui.dialog.ExchangeIntegralSuccessDialog;
+import com.ralsatra.beidian.ui.dialog.ExchangeShopDialog;
+import com.ralsatra.beidian.ui.dialog.HotMealSuccessDialog;
+import com.ralsatra.beidian.ui.dialog.HotMealTipsDialog;
+import com.ralsatra.beidian.ui.dialog.HotMealsNoticeDialog;
+import com.ralsatra.beidian.ui.dialog.HotReturnedDialog;
+import com.ralsatra.beidian.ui.dialog.HotSendSuccessDlg;
+import com.ralsatra.beidian.ui.dialog.IntegralInstructionsDialog;
+import com.ralsatra.beidian.ui.dialog.IntegralLowDialog;
+import com.ralsatra.beidian.ui.dialog.IntegralNotEnoughDialog;
+import com.ralsatra.beidian.ui.dialog.MaxCancelDialog;
+import com.ralsatra.beidian.ui.dialog.NotHaveShopDialog;
+import com.ralsatra.beidian.ui.dialog.NotHotMeals;
+import com.ralsatra.beidian.ui.dialog.NotRealNameDialog;
+import com.ralsatra.beidian.ui.dialog.NotSetPwdDialog;
+import com.ralsatra.beidian.ui.dialog.OutstandingOrdersDlg;
+import com.ralsatra.beidian.ui.dialog.ShopUpLevelDialog;
+import com.ralsatra.beidian.ui.dialog.TalentShowUpLevelDialog;
+import com.ralsatra.beidian.ui.dialog.TheComplaintDialog;
+import com.ralsatra.beidian.ui.dialog.WaitDialog;
+import com.qy.core.data.protocol.NewBaseResp;
+import com.qy.core.ui.activity.BaseWebViewActivity;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import f.c.a.c.e0;
+import f.c.a.c.n_2;
+import app.ads.AdManager;
+import app.api.ApiFactory;
+import app.config.keys.ApiErrorHandler;
+import app.login.LoginHelper;
+import app.util.ImageEngineProvider;
+import app.util.UserPrefs;
+import app.util.VideoUploader;
+import app.util.share.ShareParam;
+import app.util.share.ShareUtils;
+import app.webview.ResultCallback;
+
+import h.a.v0.g_2;
+import h.a.z;
+
+import io.rong.message.utils.BitmapUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import o.c.a.d_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * JS 接口桥梁
+ *
+ */
+public class WebJsBridge {
+    private WeakReference<BaseWebViewActivity> activityRef;
+
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public WebJsBridge(BaseWebViewActivity activity) {
+        activityRef = new WeakReference<>(activity);
+    }
+
+    WeakReference<BaseWebViewActivity> getActivityRef() {
+        return activityRef;
+    }
+
+    /**
+     * web返回
+     */
+    @JavascriptInterface
+    public void goBack(Object object, ResultCallback<String> mHandler) {
+        mainHandler.post(()->navigateBack());
+    }
+
+    private void navigateBack(){
+        if(activityRef.get() != null){
+            activityRef.get().onBackPressed();
+        }
+    }
+
+    /**
+     * 关闭Activity
+     */
+    @JavascriptInterface
+    public void finishWeb(Object object, ResultCallback<String> mHandler) {
+        mainHandler.post(()->finishActivity());
+    }
+
+    private void finishActivity() {
+        if(activityRef.get() != null){
+            activityRef.get().finish();
+        }
+    }
+
+    @JavascriptInterface
+    public void loginOut(Object object, ResultCallback<String> mHandler) {
+    }
+
+    /**
+     * 播放激励视频
+     */
+    @JavascriptInterface
+    public void appWatchVideo(Object params, ResultCallback<String> onResult) {
+        if (params instanceof Integer) {
+            int sceneType = (int) params;
+
+            if (sceneType == 0) {
+                playRewardVideo(onResult);
+            }
+        }
+    }
+
+    //播放激励视频
+    private void playRewardVideo(ResultCallback<String> onResult) {
+        mainHandler.post(()->loadRewardVideo(onResult));
+    }
+
+    private void loadRewardVideo(ResultCallback mHandler) {
+        AdManager.getInstance().showRewardVideo(activityRef.get(), "rv1", false, new VideoAdCallback(this, mHandler));
+    }
+
+    @JavascriptInterface
+    public void shareAppImage(Object params) {
+        if (params instanceof String) {
+            JSONObject demo = null;
+            try {
+                String jsonString = (String) params;
+                demo = new JSONObject(jsonString);
+                String shareImage = demo.getString("shareImage").replaceAll(" ", "");
+                String shareImage1 = shareImage.replaceAll("data:image/jpeg;base64,", "");
+                String shareImage2 = shareImage1.replaceAll("data:image/png;base64,", "");
+                String shareImage3 = shareImage2.replaceAll("data:image/jpg;base64,", "");
+                String shareImage4 = shareImage3.replaceAll("data:image/jpge;base64,", "");
+
+                demo.getString("url");
+
+                int type = demo.getInt("type");
+
+                if(!TextUtils.isEmpty(shareImage4)){
+                    Bitmap bitmap = BitmapUtil.getBitmapFromBase64(shareImage4);
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(activityRef.get() == null){
+                                return;
+                            }
+
+                            ShareUtils shareUtils = new ShareUtils();
+                            ShareParam shareParam = new ShareParam();
+                            shareParam.bitmap = bitmap;
+
+                            switch (type){
+                                //微信好友
+                                case 1:
+                                    shareUtils.share(activityRef.get(), bitmap, SHARE_MEDIA.WEIXIN);
+                                    break;
+                                //微信朋友圈
+                                case 2:
+                                    shareUtils.share(activityRef.get(), bitmap, SHARE_MEDIA.WEIXIN_CIRCLE);
+                                    break;
+                                case 3:
+                                    //保存图片
+                                    String fileName = "web_shop_share_" + System.currentTimeMillis() + ".jpg";
+                                    ImageUtils.G0(bitmap, fileName, Bitmap.CompressFormat.JPEG);
+                                    ToastUtils.V("保存成功");
+                                    break;
+                            }
+                        }
+                    });
+
+                }else{
+                    ToastUtils.V("分享失败");
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    private void showPop21Ad(ResultCallback<String> onResult,Pop21Bean pop21Bean) {
+        mainHandler.post(()->loadPop21Ad(pop21Bean,onResult));
+    }
+
+    private void loadPop21Ad(Pop21Bean pop21Bean, ResultCallback onResult) {
+        AdManager.getInstance().showRewardVideo(activityRef.get(), "rv1", false, new PopAdCallback(this, pop21Bean,onResult));
+    }
+
+    /**
+     * 加载弹框
+     */
+    @JavascriptInterface
+    public void waitPop(Object params, ResultCallback<String> onResult) {
+        WaitDialog dialog=new WaitDialog(activityRef.get());
+        dialog.showDialog();
+    }
+
+    /**
+     * 根据number显示对应的弹框
+     */
+    @JavascriptInterface
+    public void shopPop(Object params, ResultCallback<String> onResult) {
+        try {
+            JSONObject demo = null;
+            demo = new JSONObject(params.toString());
+            String number=demo.getString("number");
+            JSONObject bean = demo.getJSONObject("data");
+            String beanValue = bean.toString();
+            switch (number){
+                //看完广告后领取积分
+                case "21":
+                    Pop21Bean pop21Bean = e0.h(beanValue,Pop21Bean.class);
+                    showPop21Ad(onResult,pop21Bean);
+                    break;
+                case "22":
+                    String content22=bean.getString("content");
+                    NotHaveShopDialog notHaveShopDialog22=new NotHaveShopDialog(activityRef.get(),content22);
+                    notHaveShopDialog22.showDialog();
+                    notHaveShopDialog22.setListener(()->{
+                        if(onResult!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("exchangeShop", "1");
+                            String s = JSON.toJSONString(map);
+                            onResult.onFailure(s);
+                        }
+                    });
+                    break;
+                case "23":
+                case "24":
+                case "25":
+                case "31":
+                    PopDescBean popDescBean=e0.h(beanValue,PopDescBean.class);
+                    IntegralInstructionsDialog instructionsDialog=new IntegralInstructionsDialog(activityRef.get(),popDescBean);
+                    instructionsDialog.showDialog();
+                    break;
+                case "26":
+                    Pop26Bean pop26Bean = e0.h(beanValue,Pop26Bean.class);
+                    TalentShowUpLevelDialog talentShowUpLevelDialog = new TalentShowUpLevelDialog(activityRef.get(),pop26Bean);
+                    talentShowUpLevelDialog.showDialog();
+                    break;
+                case "27":
+                    Pop27Bean pop27Bean = e0.h(beanValue,Pop27Bean.class);
+                    ExchangeIntegralSuccessDialog dialog = new ExchangeIntegralSuccessDialog(activityRef.get(),pop27Bean);
+                    dialog.showDialog();
+                    dialog.setListener(()->{
+                        if(onResult!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("exchangeIntegral", "1");
+                            String s = JSON.toJSONString(map);
+                            onResult.onFailure(s);
+                        }
+                    });
+
+                    break;
+                //积分不足弹窗
+                case "28":
+                    IntegralNotEnoughDialog integralNotEnoughDialog=new IntegralNotEnoughDialog(activityRef.get());
+                    integralNotEnoughDialog.showDialog();
+                    break;
+                //未设置密码
+                case "29":
+                    NotSetPwdDialog dialog1=new NotSetPwdDialog(activityRef.get());
+                    dialog1.showDialog();
+                    dialog1.setListener(()->{
+                        f.c.a.c.a.startActivity(ExchangePwdActivity.class);
+                    });
+                    break;
+                case "30":
+                    Pop30Bean pop30Bean = e0.h(beanValue,Pop30Bean.class);
+                    if(pop30Bean.getPopTips()==true) {
+                        ShopUpLevelDialog upLevelDialog = new ShopUpLevelDialog(activityRef.get(), pop30Bean);
+                        upLevelDialog.showDialog();
+                        upLevelDialog.setListener(()->{
+                            if(onResult!=null) {
+                                Map<String, String> map = new HashMap<>();
+                                map.put("popClose", "1");
+                                String s = JSON.toJSONString(map);
+                                onResult.onFailure(s);
+                            }
+                        });
+                    }
+                    break;
+                case "32":
+                    Pop32Bean pop32Bean = e0.h(beanValue,Pop32Bean.class);
+                    ExchangeShopDialog shopDialog=new ExchangeShopDialog(activityRef.get(),pop32Bean);
+                    shopDialog.showDialog();
+                    shopDialog.setListener(()->{
+                        if(onResult!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("popClose", "1");
+                            String s = JSON.toJSONString(map);
+                            onResult.onFailure(s);
+                        }
+                    });
+                    break;
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 实名认证
+     */
+    @JavascriptInterface
+    public void authentication(Object object, ResultCallback<String> mHandler) {
+        checkRealName();
+    }
+
+    /**
+     * 兑换密码
+     */
+    @JavascriptInterface
+    public void exchangePwd(Object object, ResultCallback<String> mHandler) {
+        //跳转兑换密码页面
+        f.c.a.c.a.startActivity(ExchangePwdActivity.class);
+    }
+
+    /**
+     * 积分赠送
+     */
+    @JavascriptInterface
+    public void integralSend(Object object, ResultCallback<String> mHandler) {
+        //跳转积分赠送页面
+        f.c.a.c.a.startActivity(IntegralSendActivity.class);
+    }
+
+    /**
+     * 联系客服
+     */
+    @JavascriptInterface
+    public void feedback(Object object, ResultCallback<String> mHandler) {
+        //跳转客服的界面
+        f.c.a.c.a.startActivity(ContactCustomerActivity.class);
+    }
+
+    /**
+     * 退出登录
+     */
+    @JavascriptInterface
+    public void appLogout(Object object, ResultCallback<String> mHandler) {
+        //先清除数据
+        AgentWebConfig.clearDiskCache(activityRef.get());
+        LoginHelper.logout();
+    }
+
+    /**
+     * 打开内置web页面
+     */
+    @JavascriptInterface
+    public void openWebApp(Object object, ResultCallback<String> mHandler) {
+        try {
+            JSONObject demo = null;
+            demo = new JSONObject(object.toString());
+            String url = demo.getString("url");
+            String applicationId = demo.getString("applicationId");
+            StringBuilder systemUrlSB = new StringBuilder(url);
+            if(url.contains("?")){
+                systemUrlSB.append("&token=");
+                systemUrlSB.append(UserPrefs.getToken());
+                systemUrlSB.append("&userCode=");
+                systemUrlSB.append(UserPrefs.getUserCode());
+                systemUrlSB.append("&phone=");
+                systemUrlSB.append(UserPrefs.getPhone());
+                systemUrlSB.append("&applicationId=");
+                systemUrlSB.append(applicationId);
+            }else{
+                systemUrlSB.append("?token=");
+                systemUrlSB.append(UserPrefs.getToken());
+                systemUrlSB.append("&userCode=");
+                systemUrlSB.append(UserPrefs.getUserCode());
+                systemUrlSB.append("&phone=");
+                systemUrlSB.append(UserPrefs.getPhone());
+                systemUrlSB.append("&applicationId=");
+                systemUrlSB.append(applicationId);
+            }
+
+            Bundle bundle = new Bundle();
+            bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
+            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 邀请好友
+     */
+    @JavascriptInterface
+    public void inviteFirend(Object object, ResultCallback<String> mHandler) {
+        Bundle bundle=new Bundle();
+        bundle.putString("bizType","2");
+        f.c.a.c.a.startActivity(bundle,InviteFriendsActivity.class);
+    }
+
+    /**
+     * 隐私政策
+     */
+    @JavascriptInterface
+    public void privacy(Object object, ResultCallback<String> mHandler) {
+        n_2.g();
+        n_2.d();
+        n_2.c();
+        //跳转隐私政策页面
+        f.a.a.a.c.a.i()
+                .c("/core_module/activity_web")
+                .withString("KEY_WEB_URL", "https://docs.chat-app.example/beidian-privacy.html")
+                .withString("KEY_WEB_TITLE_NAME", "隐私政策")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
+
+    }
+
+    /**
+     * 根据number显示对应的弹框
+     */
+    @JavascriptInterface
+    public void shopHotPop(Object params, ResultCallback<String> handler) {
+        try {
+            JSONObject demo = null;
+            demo = new JSONObject(params.toString());
+            String number=demo.getString("number");
+            JSONObject bean = demo.getJSONObject("data");
+            switch (number){
+                case "1":
+                    NotHotMeals dialog=new NotHotMeals(activityRef.get());
+                    dialog.showDialog();
+                    dialog.setListener(()->{
+                        Map<String, String> map = new HashMap<>();
+                        map.put("exchangeHot", "1");
+                        String s = JSON.toJSONString(map);
+                        handler.onFailure(s);
+                    });
+
+                    break;
+                case "3":
+                    OutstandingOrdersDlg dialog3=new OutstandingOrdersDlg(activityRef.get());
+                    dialog3.showDialog();
+                    break;
+                case "4":
+                    String msg=bean.getString("msg");
+                    HotMealSuccessDialog dialog4=new HotMealSuccessDialog(activityRef.get(),msg);
+                    dialog4.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("goUserPage", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    dialog4.showDialog();
+                    break;
+                //没有实名
+                case "5":
+                case "6":
+                    String desc=bean.getString("msg");
+                    NotRealNameDialog dialog5=new NotRealNameDialog(activityRef.get());
+                    dialog5.setDesc(desc);
+                    dialog5.showDialog();
+                    dialog5.setListener(()->{
+                        checkRealName();
+                    });
+                    break;
+                case "7":
+                    String content=bean.getString("msg");
+                    NotHaveShopDialog notHaveShopDialog=new NotHaveShopDialog(activityRef.get(),content);
+                    notHaveShopDialog.showDialog();
+                    notHaveShopDialog.setListener( new NotHaveShopDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            String url = "https://h5.mall-web.example/beidian/#/pages/shop/index";
+                            StringBuilder systemUrlSB = new StringBuilder(url);
+                            systemUrlSB.append("?token=");
+                            systemUrlSB.append(UserPrefs.getToken());
+                            Bundle bundle=new Bundle();
+                            bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
+                            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+
+                        }
+                    });
+                    break;
+                //积分不足
+                case "8":
+                    String content8=bean.getString("msg");
+                    IntegralLowDialog dialog8=new IntegralLowDialog(activityRef.get());
+                    dialog8.setContent(content8);
+                    dialog8.showDialog();
+                    dialog8.setListener(new IntegralLowDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            String url = "https://h5.mall-web.example/beidian/#/pages/shop/index";
+                            StringBuilder systemUrlSB = new StringBuilder(url);
+                            systemUrlSB.append("?token=");
+                            systemUrlSB.append(UserPrefs.getToken());
+                            Bundle bundle=new Bundle();
+                            bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
+                            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+
+                        }
+                    });
+                    break;
+                case "9":
+                case "15":
+                case "19":
+                    IntegralNotEnoughDialog integralNotEnoughDialog=new IntegralNotEnoughDialog(activityRef.get());
+                    integralNotEnoughDialog.showDialog();
+                    break;
+                //兑换成功
+                case "10":
+                    String content10=bean.getString("content");
+                    ExchangeHotSuccessDialog dialog10=new ExchangeHotSuccessDialog(activityRef.get());
+                    dialog10.setContent(content10);
+                    dialog10.showDialog();
+                    dialog10.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("goUserPage", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    break;
+                case "11":
+                    String msg11=bean.getString("msg");
+                    HotReturnedDialog dialog11=new HotReturnedDialog(activityRef.get(),msg11);
+                    dialog11.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("goHome", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    dialog11.showDialog();
+                    break;
+                case "12":
+                case "16":
+                    String msg13=bean.getString("msg");
+                    MaxCancelDialog cancelDialog=new MaxCancelDialog(activityRef.get(),msg13);
+                    cancelDialog.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("showPwd", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    cancelDialog.showDialog();
+                    break;
+                case "13":
+                case "17":
+                    HotMealsNoticeDialog cancelSuccessDialog=new HotMealsNoticeDialog(activityRef.get());
+                    cancelSuccessDialog.showDialog();
+                    cancelSuccessDialog.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("cancelSuccess", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    break;
+                case "14":
+                    String sysMsg=bean.getString("msg");
+                    HotMealsNoticeDialog hotMealsNoticeDialog=new HotMealsNoticeDialog(activityRef.get());
+                    hotMealsNoticeDialog.setContent(sysMsg);
+                    hotMealsNoticeDialog.showDialog();
+                    hotMealsNoticeDialog.setListener(()->{});
+                    break;
+                //没有套餐进行转让
+                case "18":
+                    String sysMsg18="您没有足够的套餐进行转让！";
+                    HotMealsNoticeDialog hotMealsNoticeDialog18=new HotMealsNoticeDialog(activityRef.get());
+                    hotMealsNoticeDialog18.setContent(sysMsg18);
+                    hotMealsNoticeDialog18.showDialog();
+                    hotMealsNoticeDialog18.setListener(()->{});
+                    break;
+                //投诉
+                case "20":
+                    TheComplaintDialog complaintDialog=new TheComplaintDialog(activityRef.get());
+                    complaintDialog.showDialog();
+                    break;
+                case "21":
+                    String msg21=bean.getString("msg");
+                    HotSendSuccessDlg sendSuccessDlg=new HotSendSuccessDlg(activityRef.get(),msg21);
+                    sendSuccessDlg.setListener(()->{
+                        if(handler!=null) {
+                            Map<String, String> map = new HashMap<>();
+                            map.put("goHome", "1");
+                            String s = JSON.toJSONString(map);
+                            handler.onFailure(s);
+                        }
+                    });
+                    sendSuccessDlg.showDialog();
+                    break;
+                case "22":
+                    String msg22=bean.getString("msg");
+                    HotMealTipsDialog dialog22=new HotMealTipsDialog(activityRef.get());
+                    dialog22.setContent(msg22);
+                    dialog22.showDialog();
+                    break;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void checkRealName() {
+        ApiFactory.createApiService().getRealNameState()
+                .subscribe(new ApiErrorHandler<NewBaseResp<RealStateBean>>(activityRef.get()) {
+                    @Override
+                    public void onNext(@d_2 NewBaseResp<RealStateBean> realStateBeanNewBaseResp) {
+                        RealStateBean realStateBean=realStateBeanNewBaseResp.getData();
+                        if(realStateBean!=null){
+                            int isRealName=realStateBean.getCode();
+                            //用户名字，身份证号码
+                            String username=realStateBean.getRes().getUsername();
+                            String idCard=realStateBean.getRes().getIdCard();
+                            //获取失败原因
+                            String failure_cause=realStateBean.getMsg();
+                            //活体检测次数
+                            String liveTime=realStateBean.getRes().getLivenessDetectionTimes();
+                            switch(isRealName){
+                                case 1:
+                                    //进入实名认证填写页面
+                                    Bundle bundle1 = new Bundle();
+                                    bundle1.putString("liveTimes", liveTime);
+                                    f.c.a.c.a.startActivity(bundle1, RealNameInputActivity.class);
+                                    break;
+                                case 2:
+                                    //跳转请去绑定店铺页面
+                                    f.c.a.c.a.startActivity(ShopRealNameActivity.class);
+                                    break;
+
+                                case 3:
+                                    Bundle bundle = new Bundle();
+                                    //判断名字和身份证是否null
+                                    bundle.putString("username", username == null ? "" : username);
+                                    bundle.putString("idCard", idCard == null ? "" : idCard);
+                                    bundle.putString("liveTimes", liveTime);
+                                    if(liveTime != null && liveTime.equals("0")){//认证次数为0，直接跳转失败页面
+                                        Bundle bundle8 = new Bundle();
+                                        f.c.a.c.a.startActivity(bundle8, AuditFailureActivity.class);
+                                    }else{//进入实名认证填写页面
+                                        f.c.a.c.a.startActivity(bundle, RealNameInputActivity.class);
+                                    }
+                                    break;
+                                    //已实名认证
+                                case 4:
+                                    //进入审核成功页面
+                                    Bundle bundle4 = new Bundle();
+                                    bundle4.putString("username", username == null ? "" : username);
+                                    bundle4.putString("idCard", idCard == null ? "" : idCard);
+                                    f.c.a.c.a.startActivity(bundle4, RealNameSuccessActivity.class);
+                                    break;
+                                    //审核中
+                                case 5:
+                                    //进入审核中页面
+                                    f.c.a.c.a.startActivity(ToAuditActivity.class);
+                                    break;
+                                    //审核失败
+                                case 6:
+                                    //进入审核失败页面
+                                    Bundle bundle6 = new Bundle();
+                                    bundle6.putString("failure_cause", failure_cause);
+                                    f.c.a.c.a.startActivity(bundle6,AuditFailureActivity.class);
+                                    break;
+                                case 7:
+                                    //进入审核失败页面
+                                    Bundle bundle7 = new Bundle();
+                                    f.c.a.c.a.startActivity(bundle7,AuditFailureActivity.class);
+                                    break;
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 选择并上传图片
+     */
+    @JavascriptInterface
+    public void chooseImage(Object object, ResultCallback<String> handler) {
+        ApiFactory.createApiService().getUploadToken()
+                .subscribe(new ApiErrorHandler<NewBaseResp<String>>(activityRef.get()) {
+                    @Override
+                    public void onNext(@h.a.r0.e_2 NewBaseResp<String> stringBaseResp) {
+                        String mQnToken = stringBaseResp.getData();
+
+                        PictureSelector.create((Activity) activityRef.get())
+                                .openGallery(PictureMimeType.ofImage())
+                                .compress(true)
+                                .maxVideoSelectNum(0) // 视频最大可选数
+                                .maxSelectNum(1) // 最大图片选择数量
+                                .isWeChatStyle(true) // 是否微信 UI 风格
+                                .isCamera(true)
+                                .loadImageEngine(ImageEngineProvider.getEngine())
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                                    @Override
+                                    public void onResult(List<LocalMedia> result) {
+                                        // 后台线程上传图片，主线程回传key
+                                        z.j3(result)
+                                                .Y3(h.a.c1.b.c())
+                                                .x3((list) -> {
+                                                    String photoKey = "";
+                                                    try {
+                                                        VideoUploader videoUploader = new VideoUploader(activityRef.get());
+                                                        ResponseInfo info = videoUploader.syncUploadVideo(list.get(0).getCompressPath(), mQnToken);
+                                                        photoKey = info.response.getString("key");
+                                                    } catch (Exception e2) {
+                                                        e2.printStackTrace();
+                                                    }
+                                                    return photoKey;
+                                                })
+                                                .Y3(h.a.q0.d.a.c())
+                                                .B5((g_2<String>) (photoKey) -> replyWithPhotoKey(photoKey, handler));
+                                    }
+
+                                    @Override
+                                    public void onCancel() {
+
+                                    }
+                                });
+                    }
+                });
+    }
+
+    private void replyWithPhotoKey(String photoKey, ResultCallback<String> mHandler) {
+        if (mHandler != null) {
+            Map<String, String> map = new HashMap<>();
+            map.put("key", photoKey);
+            String s = JSON.toJSONString(map);
+            mHandler.onFailure(s);
+        }
+    }
+}

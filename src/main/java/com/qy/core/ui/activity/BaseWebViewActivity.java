@@ -1,0 +1,100 @@
+package com.qy.core.ui.activity;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.just.agentweb.AgentWeb;
+import com.qy.core.ui.web.InnerJavascriptInterface;
+
+import app.mvp.BasePresenter;
+import app.webview.ActivityWebClient;
+import app.webview.WebPageListener;
+
+/**
+ * @Description WebViewActivity
+ */
+
+public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends BasePresenter> extends BaseMvpActivity<VB, T> {
+
+    public WebPageListener clientListnenr;
+    public AgentWeb mAgentWeb;
+
+    private InnerJavascriptInterface javascriptInterface;
+    private ActivityWebClient webViewClient;
+
+    public void setClientListnenr(WebPageListener clientListnenr) {
+        this.clientListnenr = clientListnenr;
+    }
+
+    public void loadUrl(ViewGroup mViewGroup, String url) {
+        if (javascriptInterface == null) {
+            javascriptInterface = new InnerJavascriptInterface(this);
+        }
+        if (webViewClient == null) {
+            webViewClient = new ActivityWebClient(this);
+        }
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(mViewGroup, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebViewClient(webViewClient) // 设置自定义的WebViewClient
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        mAgentWeb.getJsInterfaceHolder()
+                .addJavaObject("_dsbridge", javascriptInterface);
+    }
+
+    public void onLoginSuccess(String data) {
+        mAgentWeb.getJsAccessEntrace().quickCallJs("onLoginSuccess", data);
+    }
+
+    /**
+     * 添加js调用方法
+     */
+    public void addJavaObject(String key, Object method) {
+        if (javascriptInterface == null) {
+            javascriptInterface = new InnerJavascriptInterface(this);
+        }
+        javascriptInterface.addJavascriptObject(key, method);
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mAgentWeb != null && mAgentWeb.back()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        if (javascriptInterface != null) {
+            javascriptInterface.destroy();
+        }
+        if (webViewClient != null) {
+            webViewClient.release();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,54 @@
+package com.qy.core.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qy.core.R;
+import com.qy.core.databinding.ActivityWebBinding;
+
+import lib.common.android.util.StatusBarUtils;
+import lib.ui.android.util.StatusBarCompat;
+import app.mvp.DefaultPresenter;
+import app.mvp.view2.AppView;
+
+/**
+ * @Description 通用WebView
+ */
+@Route(path = "/core_module/activity_web")
+public class ComWebActivity extends BaseWebViewActivity<ActivityWebBinding, DefaultPresenter> implements AppView {
+
+    @Override
+    public DefaultPresenter getPresenter() {
+        return new DefaultPresenter();
+    }
+
+    @Override
+    public ActivityWebBinding getViewBinding() {
+        return ActivityWebBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        StatusBarCompat.applyTranslucent(this);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.nav_bar_color_white));
+        Intent intent = getIntent();
+        if (intent != null) {
+            String webTitle = intent.getStringExtra("KEY_WEB_TITLE_NAME");
+            mViewBinding.tvTitleName.setText(webTitle);
+            String mUrl = intent.getStringExtra("KEY_WEB_URL");
+            loadUrl(mViewBinding.layoutWebControl, mUrl);
+        }
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        mViewBinding.btnBack.setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View v) {
+        this.finish();
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.qy.core.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import f.c.a.c.f_2;
+
+/**
+ * @ClassName BaseCenterPopup
+ */
+public abstract class BaseCenterPopup<VB extends ViewBinding> extends CenterPopupView {
+
+    public VB mViewBinding;
+
+    public BaseCenterPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // mViewBinding is set only after super.onCreate. Subclasses must call super.onCreate
+        // before they touch mViewBinding.
+        mViewBinding = getViewBinding();
+        if (dialog != null) {
+            f_2.x(dialog.getWindow(), -1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // After destroy, mViewBinding is null, and any later access through it throws.
+        mViewBinding = null;
+    }
+
+    public void showMessage(String msg) {
+        ToastUtils.V(msg);
+    }
+
+    public void showMessage(@StringRes int msgResId) {
+        ToastUtils.T(msgResId);
+    }
+
+    public View getContentView() {
+        // If contentView is still null, the popup is dismissed and null is returned.
+        if(contentView == null){
+            dismiss();
+        }
+        return contentView;
+    }
+
+    /**
+     * 获取视图绑定
+     *
+     * @return VB
+     */
+    public abstract VB getViewBinding();
+}

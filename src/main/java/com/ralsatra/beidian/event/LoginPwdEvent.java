@@ -1,0 +1,6 @@
+package com.ralsatra.beidian.event;
+
+import java.io.Serializable;
+
+public class LoginPwdEvent implements Serializable {
+}

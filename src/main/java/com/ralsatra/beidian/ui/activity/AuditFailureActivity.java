@@ -1,0 +1,53 @@
+package com.ralsatra.beidian.ui.activity;
+
+import android.view.View;
+
+import com.ralsatra.beidian.databinding.ActivityAuditFailureBinding;
+import com.qy.core.ui.activity.BaseMvpActivity;
+
+import app.util.ClickThrottle;
+import app.account.presenter.EmptyPresenter;
+import app.mvp.view.FinishView;
+import f.c.a.c.a;
+import f.c.a.c.d1;
+
+public class AuditFailureActivity extends BaseMvpActivity<ActivityAuditFailureBinding, EmptyPresenter> implements FinishView {
+    @Override
+    public ActivityAuditFailureBinding getViewBinding() {
+        return ActivityAuditFailureBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        if (getIntent() != null) {
+            String failureCause = getIntent().getStringExtra("failure_cause");
+            if (!d1.g(failureCause)) {
+                mViewBinding.tvDesc.setText(failureCause);
+            } else {
+                mViewBinding.tvDesc.setText("感谢您的信任和支持");
+            }
+        }
+        mViewBinding.ivBack.setOnClickListener(view -> onBackClick(view));
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnConfirm, view -> openHumanReview(view));
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void openHumanReview(View view) {
+        a.startActivity(HumanReviewActivity.class);
+        finish();
+    }
+
+    @Override
+    public EmptyPresenter getPresenter() {
+        return new EmptyPresenter();
+    }
+
+    @Override
+    public void finishActivity() {
+        finish();
+    }
+}

@@ -1,0 +1,120 @@
+package com.ralsatra.beidian.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.ralsatra.beidian.R;
+import com.ralsatra.beidian.databinding.DialogHotReturnedBinding;
+import com.qy.core.ui.dialog.BaseCenterPopup;
+
+import app.ads.AdManager;
+import app.util.ClickThrottle;
+import f.c.a.c.b1;
+import f.c.a.c.x0;
+
+import java.util.List;
+
+import o.c.a.d_2;
+
+/** 热单返款dlg */
+public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding> {
+
+    private Activity activity;
+    private String amount;
+
+    private AdManager.NativeAd mNativeExpressAd;
+
+    public HotReturnedDialog(@NonNull @d_2 Activity context, String amount) {
+        super(context);
+        this.activity = context;
+        this.amount = amount;
+    }
+
+    @Override
+    public DialogHotReturnedBinding getViewBinding() {
+        return DialogHotReturnedBinding.bind(getContentView());
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_hot_returned;
+    }
+
+    /**
+     * Shows this popup with a scale-and-fade animation from the center; every dialog in this
+     * package uses the same builder flags.
+     */
+    public void showDialog() {
+        new f.j.b.b.b_2(getContext())
+                .I(false)
+                .M(false)
+                .X(true)
+                .N(false)
+                .i0(PopupAnimation.ScaleAlphaFromCenter)
+                .t(this)
+                .show();
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        mViewBinding.tvDesc.setText(amount);
+
+        // Ad width example: if x0.i() returns 1080 and b1.b(30.0F) returns 90, the width is 1080 -
+        // 2 * 90 = 900.
+        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+
+        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+            @Override
+            public void onAdLoad(List<AdManager.NativeAd> ads) {
+
+                // Only the first ad is kept and rendered, matching the count of 1 requested; an
+                // empty list would throw here.
+                mNativeExpressAd = ads.get(0);
+                mNativeExpressAd.render(mViewBinding.adContainer);
+            }
+
+            @Override
+            public void onAdShow(String positionId) {
+
+            }
+
+            @Override
+            public void onAdClose(String positionId) {
+
+            }
+
+            @Override
+            public void onAdClick(String positionId) {
+
+            }
+
+            @Override
+            public void onError(String positionId, int code, String message) {
+
+            }
+        });
+
+        ClickThrottle.setThrottledClickListener(mViewBinding.llConfirm, this::onConfirmClick);
+    }
+
+    private void onConfirmClick(View v) {
+        // setListener must be called before confirm can be clicked. The listener runs before
+        // dismiss(), so if it throws, the dialog stays open.
+        listener.onConfirm();
+        dismiss();
+    }
+
+    private ConfirmListener listener;
+
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,123 @@
+package com.ralsatra.beidian.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.ralsatra.beidian.R;
+import com.ralsatra.beidian.databinding.DialogHotSendSuccessBinding;
+import com.qy.core.ui.dialog.BaseCenterPopup;
+
+import app.ads.AdManager;
+import app.util.ClickThrottle;
+import f.c.a.c.b1;
+import f.c.a.c.x0;
+
+import java.util.List;
+
+import o.c.a.d_2;
+
+/** 热单赠送成功 */
+public class HotSendSuccessDlg extends BaseCenterPopup<DialogHotSendSuccessBinding> {
+
+    private Activity activity;
+    private AdManager.NativeAd mNativeExpressAd;
+    private String amount;
+
+    /**
+     * The amount is shown in tvDesc exactly as passed; no formatting happens here.
+     */
+    public HotSendSuccessDlg(@NonNull @d_2 Activity context, String amount) {
+        super(context);
+        this.activity = context;
+        this.amount = amount;
+    }
+
+    @Override
+    public DialogHotSendSuccessBinding getViewBinding() {
+        return DialogHotSendSuccessBinding.bind(getContentView());
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_hot_send_success;
+    }
+
+    /**
+     * Same builder flags and animation as the other dialogs; each call builds a new builder around
+     * this popup.
+     */
+    public void showDialog() {
+        new f.j.b.b.b_2(getContext())
+                .I(false)
+                .M(false)
+                .X(true)
+                .N(false)
+                .i0(PopupAnimation.ScaleAlphaFromCenter)
+                .t(this)
+                .show();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        mViewBinding.tvDesc.setText(amount);
+
+        // Width passed to the ad load: with x0.i() = 720 and b1.b(30.0F) = 60, it is 720 - 120 =
+        // 600.
+        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+
+        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+            @Override
+            public void onAdLoad(List<AdManager.NativeAd> ads) {
+
+                // Takes index 0 only; the load asks for 1 ad, and an empty list throws before
+                // anything renders.
+                mNativeExpressAd = ads.get(0);
+                mNativeExpressAd.render(mViewBinding.adContainer);
+            }
+
+            @Override
+            public void onAdShow(String positionId) {
+
+            }
+
+            @Override
+            public void onAdClose(String positionId) {
+
+            }
+
+            @Override
+            public void onAdClick(String positionId) {
+
+            }
+
+            @Override
+            public void onError(String positionId, int code, String message) {
+
+            }
+        });
+
+        ClickThrottle.setThrottledClickListener(mViewBinding.llConfirm, this::onConfirmClick);
+    }
+
+    private void onConfirmClick(View v) {
+        // Requires setListener beforehand. The listener is notified first and the dialog closes
+        // second.
+        listener.onConfirm();
+        dismiss();
+    }
+
+    private ConfirmListener listener;
+
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+}

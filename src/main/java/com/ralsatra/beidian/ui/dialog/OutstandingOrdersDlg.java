@@ -1,0 +1,94 @@
+package com.ralsatra.beidian.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.ralsatra.beidian.R;
+import com.ralsatra.beidian.databinding.DialogOutstandingOrdersBinding;
+import com.qy.core.ui.dialog.BaseCenterPopup;
+
+import app.ads.AdManager;
+import app.common.util.ScreenUtils;
+import app.common.util.SizeUtils;
+import app.image.popup.PopupBuilder;
+import app.util.ClickThrottle;
+
+import java.util.List;
+
+import lib.annotation.NotNull;
+
+/**
+ * Notice popup with a single cancel button and a native ad. It reports nothing back to its caller.
+ */
+public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrdersBinding> {
+    private AdManager.NativeExpressAd mNativeExpressAd;
+    private Activity activity;
+
+    public OutstandingOrdersDlg(@NonNull @NotNull Activity context) {
+        super(context);
+        this.activity = context;
+    }
+
+    @Override
+    public DialogOutstandingOrdersBinding getViewBinding() {
+        return DialogOutstandingOrdersBinding.bind(getContentView());
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_outstanding_orders;
+    }
+
+
+    public void showDialog() {
+        Boolean dismissible = false;
+        // Back press and outside touch are disabled.
+        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Screen width minus 30 dp per side, e.g. 1080 - 2 × 90 = 900 at density 3.
+        float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
+        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+                    @Override
+                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                        // Only the first ad is rendered, so the list must not be empty.
+                        mNativeExpressAd = ads.get(0);
+                        mNativeExpressAd.render(mViewBinding.adContainer);
+                    }
+
+                    @Override
+                    public void onAdShow(String key) {
+
+                    }
+
+                    @Override
+                    public void onAdClose(String key) {
+
+                    }
+
+                    @Override
+                    public void onAdClick(String key) {
+
+                    }
+
+                    @Override
+                    public void onError(String key, int code, String msg) {
+
+                    }
+                }
+        );
+
+        // With back and outside touch disabled, this button is the only way to close the popup.
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnCancel, view -> onCancelClick(view));
+    }
+
+    private void onCancelClick(View view) {
+        dismiss();
+    }
+}
