@@ -30,7 +30,7 @@ import com.qy.core.bean.ListDto;
 import com.qy.core.data.protocol.BaseResp;
 import com.qy.core.data.protocol.NewBaseResp;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -45,176 +45,176 @@ public interface MainApi {
   /**
    * 注册
    */
-  z<NewBaseResp<RegisterBean>> register(HashMap<String, Object> map);
+  Observable<NewBaseResp<RegisterBean>> register(HashMap<String, Object> map);
 
   /**
    * 登录
    */
-  z<NewBaseResp<LoginBean>> login(HashMap<String, Object> params);
+  Observable<NewBaseResp<LoginBean>> login(HashMap<String, Object> params);
 
   /**
    * 获取当前用户是否已实名认证
    */
-  z<NewBaseResp<RealStateBean>> isAuthenticated();
+  Observable<NewBaseResp<RealStateBean>> isAuthenticated();
 
   /**
    * 实名认证
    */
-  z<NewBaseResp<AuthenticatedBean>> authenticate(String username, String idCard);
+  Observable<NewBaseResp<AuthenticatedBean>> authenticate(String idCard, String username);
 
   /**
    * 获取七牛token
    */
-  z<NewBaseResp<String>> getQiniuToken();
+  Observable<NewBaseResp<String>> getQiniuToken();
 
   /**
    * 获取轮播图
    */
-  z<NewBaseResp<List<BannerBean>>> getBanners();
+  Observable<NewBaseResp<List<BannerBean>>> getBanners();
 
   /**
    * 获取资讯
    */
-  z<NewBaseResp<List<NewsBean>>> getNews();
+  Observable<NewBaseResp<List<NewsBean>>> getNews();
 
   /**
    * 获取海报列表
    */
-  z<NewBaseResp<List<PosterBannerBean>>> getPosters(String type);
+  Observable<NewBaseResp<List<PosterBannerBean>>> getPosters(String type);
 
   /**
    * 获取消息
    */
-  z<NewBaseResp<List<MsgBean>>> getMessages();
+  Observable<NewBaseResp<List<MsgBean>>> getMessages();
 
   /**
    * 获取审核状态
    */
-  z<NewBaseResp<AuditBean>> getAudit();
+  Observable<NewBaseResp<AuditBean>> getAudit();
 
   /**
    * 获取支付方式
    */
-  z<NewBaseResp<RealNamePayBean>> getPayWays();
+  Observable<NewBaseResp<RealNamePayBean>> getPayWays();
 
   /**
    * 重置登录密码
    */
-  z<NewBaseResp<Object>> resetPassword(HashMap<String,Object> body);
+  Observable<NewBaseResp<Object>> resetPassword(HashMap<String,Object> body);
 
   /**
    * 发起支付
    */
-  z<NewBaseResp<RealPayBean>> doPay(int type);
+  Observable<NewBaseResp<RealPayBean>> doPay(int type);
 
   /**
    * 获取支付状态
    */
-  z<NewBaseResp<RealPayStateBean>> getPayStatus(String orderId);
+  Observable<NewBaseResp<RealPayStateBean>> getPayStatus(String orderId);
 
   /**
    * 获取邀请详情
    */
-  z<NewBaseResp<InviteInfoBean>> getInviteInfo(String type);
+  Observable<NewBaseResp<InviteInfoBean>> getInviteInfo(String type);
 
   /**
    * 领取视频获得积分
    */
-  z<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String type, String videoId);
+  Observable<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String cardId, String adId);
 
   /**
    * 获取导航
    */
-  z<NewBaseResp<List<TabBean>>> getNavigationBar();
+  Observable<NewBaseResp<List<TabBean>>> getNavigationBar();
 
   /**
    * 获取个人信息
    */
-  z<NewBaseResp<UserInfoBean>> getUserInfo();
+  Observable<NewBaseResp<UserInfoBean>> getUserInfo();
 
   /**
    * 获取二维码文案
    */
-  z<NewBaseResp<String>> getQrCodeText();
+  Observable<NewBaseResp<String>> getQrCodeText();
 
   /**
    * 获取我的邀请人
    */
-  z<NewBaseResp<InviterBean>> getParentDetails();
+  Observable<NewBaseResp<InviterBean>> getParentDetails();
 
   /**
    * 发送验证码
    */
-  z<BaseResp<String>> sendVerifyCode(String phone, String type);
+  Observable<BaseResp<String>> sendVerifyCode(String phone, String type);
 
   /**
    * 通过手机号查看用户
    */
-  z<NewBaseResp<QuerySendNumber>> getUserByPhone(String phone);
+  Observable<NewBaseResp<QuerySendNumber>> getUserByPhone(String phone);
 
   /**
-   * 登录
+   * 登录短信验证码
    */
-  z<NewBaseResp<String>> loginOrRegisterBySms(String phone, String code);
+  Observable<NewBaseResp<String>> getConfigString(String token, String phone);
 
   /**
    * 上传头像
    */
-  z<BaseResp<String>> uploadAvatar(File file);
+  Observable<BaseResp<String>> uploadAvatar(File file);
 
   /**
    * 登录
    */
-  z<BaseResp<LoginInfoBean>> loginAuthenticated(String token);
+  Observable<BaseResp<LoginInfoBean>> loginAuthenticated(String token);
 
   /**
    * 更新扣点
    */
-  z<NewBaseResp<Object>> deductLiveDetection();
+  Observable<NewBaseResp<Object>> deductLiveDetection();
 
   /**
    * 人工审核
    */
-  z<NewBaseResp<IntegralCommonBean>> manualReview(String username, String idCard, String frontImage,
-      String backImage, String faceImage);
+  Observable<NewBaseResp<IntegralCommonBean>> manualReview(String username, String idCard, String frontImage,
+      String backImage, String commitment);
 
   /**
    * 人脸比对
    */
-  z<NewBaseResp<FaceAuthBean>> witnessComparison(String username, String idCard, String image);
+  Observable<NewBaseResp<FaceAuthBean>> witnessComparison(String image, String idCard, String username);
 
   /**
    * 获取交易密码发送验证码
    */
-  z<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(String businessType);
+  Observable<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(String phone);
 
   /**
    * 通过公共接口获取配置字符串。
    */
-  z<NewBaseResp<ConfigTextBean>> getConfigText(String configKey, String configType);
+  Observable<NewBaseResp<ConfigTextBean>> getConfigText(String configKey, String configType);
 
   /**
    * 提交工单
    */
-  z<NewBaseResp<String>> submitWorkOrder(String type, String content, String phone, String images);
+  Observable<NewBaseResp<String>> submitWorkOrder(String questionType, String content, String name, String phone);
 
   /**
    * 设置交易密码
    */
-  z<NewBaseResp<SetExchangePwdBean>> setExchangePassword(String password, String confirmPassword, String smsCode);
+  Observable<NewBaseResp<SetExchangePwdBean>> setExchangePassword(String password, String code, String phone);
 
   /**
    * 邀请记录
    */
-  z<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(int page, int size);
+  Observable<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(int page, int size);
 
   /**
    * 积分赠送
    */
-  z<NewBaseResp<IntegralSendBean>> giveIntegral(String phone, String integral, String password);
+  Observable<NewBaseResp<IntegralSendBean>> giveIntegral(String phone, String integral, String password);
 
   /**
    * 登录
    */
-  z<NewBaseResp<LoginBean>> loginWithMap(HashMap<String, Object> map);
+  Observable<NewBaseResp<LoginBean>> loginWithMap(HashMap<String, Object> map);
 }

@@ -42,7 +42,7 @@ import com.qy.core.data.ParmsMap;
 import com.qy.core.data.protocol.BaseResp;
 import com.qy.core.data.protocol.NewBaseResp;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class RemoteApiRepository implements MainApi {
      * Sends a fixed smsType of 4 and the current device id along with the token and phone given.
      */
     @Override
-    public z<NewBaseResp<String>> getConfigString(String token, String phone) {
+    public Observable<NewBaseResp<String>> getConfigString(String token, String phone) {
         ParmsMap request = new ParmsMap();
         request.put("token", token);
         request.put("phone", phone);
@@ -73,16 +73,16 @@ public class RemoteApiRepository implements MainApi {
         request.put("deviceId", DeviceInfo.getDeviceId());
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .loginOrRegisterBySms(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<LoginBean>> loginWithMap(HashMap<String, Object> map) {
+    public Observable<NewBaseResp<LoginBean>> loginWithMap(HashMap<String, Object> map) {
         // Login, register and password reset take the caller's map as is and send it as JSON, so
         // the caller decides the keys.
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .loginWithBody(JsonBodies.toJsonBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     /**
@@ -90,71 +90,71 @@ public class RemoteApiRepository implements MainApi {
      * other calls use NewBaseResp.
      */
     @Override
-    public z<BaseResp<String>> uploadAvatar(File file) {
+    public Observable<BaseResp<String>> uploadAvatar(File file) {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .uploadAvatar(buildFilePart(file))
-                .i2(new BaseRespMapper<>()));
+                .flatMap(new BaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<Object>> resetPassword(HashMap<String, Object> map) {
+    public Observable<NewBaseResp<Object>> resetPassword(HashMap<String, Object> map) {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .resetPassword(JsonBodies.toJsonBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<BaseResp<LoginInfoBean>> loginAuthenticated(String userCode) {
+    public Observable<BaseResp<LoginInfoBean>> loginAuthenticated(String userCode) {
         ParmsMap parmsMap = new ParmsMap();
         parmsMap.put("userCode", userCode);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .loginAuthenticated(parmsMap)
-                .i2(new BaseRespMapper<>()));
+                .flatMap(new BaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<AuditBean>> getAudit() {
+    public Observable<NewBaseResp<AuditBean>> getAudit() {
         // Sends an empty parameter map rather than calling without arguments.
         ParmsMap reqMap = new ParmsMap();
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getAudit(reqMap)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<List<BannerBean>>> getBanners() {
+    public Observable<NewBaseResp<List<BannerBean>>> getBanners() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getBanners()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<List<TabBean>>> getNavigationBar() {
+    public Observable<NewBaseResp<List<TabBean>>> getNavigationBar() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getNavigationBar()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<List<NewsBean>>> getNews() {
+    public Observable<NewBaseResp<List<NewsBean>>> getNews() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getNews()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<List<MsgBean>>> getMessages() {
+    public Observable<NewBaseResp<List<MsgBean>>> getMessages() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getMessages()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<UserInfoBean>> getUserInfo() {
+    public Observable<NewBaseResp<UserInfoBean>> getUserInfo() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getUserInfo()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     /**
@@ -168,31 +168,31 @@ public class RemoteApiRepository implements MainApi {
     }
 
     @Override
-    public z<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String cardId, String ald) {
+    public Observable<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String cardId, String ald) {
         ParmsMap request = new ParmsMap();
         request.put("cardId", cardId);
         request.put("ald", ald);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .receiveIntegral(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(String phone) {
+    public Observable<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(String phone) {
         ParmsMap request = new ParmsMap();
         request.put("phone", phone);
         // Uses the same scene value as setExchangePassword. Keep the two in step.
         request.put("scene", "SET_EXCHANGE_PASSWORD");
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .sendExchangeSms(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     /**
      * 更新兑换密码
      */
     @Override
-    public z<NewBaseResp<SetExchangePwdBean>> setExchangePassword(String password, String code, String phone) {
+    public Observable<NewBaseResp<SetExchangePwdBean>> setExchangePassword(String password, String code, String phone) {
         // Password, code, phone and scene go in one form body.
         HashMap<String, Object> map = new HashMap<>();
         map.put("password", password);
@@ -202,18 +202,18 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .setExchangePassword(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<RealStateBean>> isAuthenticated() {
+    public Observable<NewBaseResp<RealStateBean>> isAuthenticated() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .isAuthenticated()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<AuthenticatedBean>> authenticate(String idCardNo, String username) {
+    public Observable<NewBaseResp<AuthenticatedBean>> authenticate(String idCardNo, String username) {
 
         // The ID number is sent under "idCard" here, but under "idCardNo" in witnessComparison and
         // manualReview.
@@ -223,11 +223,11 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .authenticate(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<FaceAuthBean>> witnessComparison(String img, String idCardNo, String username) {
+    public Observable<NewBaseResp<FaceAuthBean>> witnessComparison(String img, String idCardNo, String username) {
         // img is a string field in the form body, next to idCardNo and username.
         HashMap<String, Object> map = new HashMap<>();
         map.put("img", img);
@@ -236,26 +236,26 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .witnessComparison(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<Object>> deductLiveDetection() {
+    public Observable<NewBaseResp<Object>> deductLiveDetection() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .deductLiveDetection()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<String>> getQiniuToken() {
+    public Observable<NewBaseResp<String>> getQiniuToken() {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getQiniuToken()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<IntegralCommonBean>> manualReview(String username, String idCardNo, String idCardFront, String idCardBack, String commitment) {
+    public Observable<NewBaseResp<IntegralCommonBean>> manualReview(String username, String idCardNo, String idCardFront, String idCardBack, String commitment) {
         // All five fields go in one form body. The two ID card image fields are strings as given.
         HashMap<String, Object> map = new HashMap<>();
         map.put("username", username);
@@ -266,16 +266,16 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .manualReview(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
-    @Override public z<NewBaseResp<RealNamePayBean>> getPayWays() {
+    @Override public Observable<NewBaseResp<RealNamePayBean>> getPayWays() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getPayWays()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
-    @Override public z<NewBaseResp<ConfigTextBean>> getConfigText(String name, String type) {
+    @Override public Observable<NewBaseResp<ConfigTextBean>> getConfigText(String name, String type) {
         // name and type are passed as given, with no defaults.
         ParmsMap request = new ParmsMap();
                 request.put("name", name);
@@ -283,40 +283,40 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getConfigText(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
-    @Override public z<NewBaseResp<RealPayBean>> doPay(int type) {
+    @Override public Observable<NewBaseResp<RealPayBean>> doPay(int type) {
         HashMap<String, Object> map = new HashMap<>();
         // payType is stored as an Integer, not a string.
         map.put("payType", type);
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .doPay(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
-    @Override public z<NewBaseResp<RealPayStateBean>> getPayStatus(String orderId) {
+    @Override public Observable<NewBaseResp<RealPayStateBean>> getPayStatus(String orderId) {
         // The orderId parameter is sent under the key orderNo.
         ParmsMap request = new ParmsMap();
         request.put("orderNo", orderId);
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getPayStatus(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
-    @Override public z<NewBaseResp<QuerySendNumber>> getUserByPhone(String phone) {
+    @Override public Observable<NewBaseResp<QuerySendNumber>> getUserByPhone(String phone) {
         ParmsMap request = new ParmsMap();
         request.put("phone", phone);
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getUserByPhone(request)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<IntegralSendBean>> giveIntegral(String phone, String integral, String password) {
+    public Observable<NewBaseResp<IntegralSendBean>> giveIntegral(String phone, String integral, String password) {
         // integral is a string, sent exactly as the caller passes it.
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
@@ -325,25 +325,25 @@ public class RemoteApiRepository implements MainApi {
 
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .giveIntegral(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<LoginBean>> login(HashMap<String, Object> map) {
+    public Observable<NewBaseResp<LoginBean>> login(HashMap<String, Object> map) {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .login(JsonBodies.toJsonBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<RegisterBean>> register(HashMap<String, Object> map) {
+    public Observable<NewBaseResp<RegisterBean>> register(HashMap<String, Object> map) {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .register(JsonBodies.toJsonBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<String>> loginOrRegisterBySms(String questionType, String content, String name, String phone) {
+    public Observable<NewBaseResp<String>> submitWorkOrder(String questionType, String content, String name, String phone) {
         // The four fields go as a form body through ServiceApi.submitWorkOrder.
         HashMap<String, Object> map = new HashMap<>();
         map.put("questionType",questionType);
@@ -352,61 +352,61 @@ public class RemoteApiRepository implements MainApi {
         map.put("phone",phone);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .submitWorkOrder(FormBodies.toFormBody(map))
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<InviteInfoBean>> getInviteInfo(String bizType) {
+    public Observable<NewBaseResp<InviteInfoBean>> getInviteInfo(String bizType) {
 
         ParmsMap parmsMap = new ParmsMap();
         parmsMap.put("bizType", bizType);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getInviteInfo(parmsMap)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<String>> getQrCodeText() {
+    public Observable<NewBaseResp<String>> getQrCodeText() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getQrCodeText()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<InviterBean>> getParentDetails() {
+    public Observable<NewBaseResp<InviterBean>> getParentDetails() {
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getParentDetails()
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(int pageNum, int pageSize) {
+    public Observable<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(int pageNum, int pageSize) {
         ParmsMap parmsMap = new ParmsMap();
         // pageNum is sent under the key pageNo. Neither paging value is checked for range here.
         parmsMap.put("pageNo", pageNum);
         parmsMap.put("pageSize", pageSize);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getInviteFriends(parmsMap)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<NewBaseResp<List<PosterBannerBean>>> getPosters(String bizType) {
+    public Observable<NewBaseResp<List<PosterBannerBean>>> getPosters(String bizType) {
         ParmsMap parmsMap = new ParmsMap();
         parmsMap.put("bizType", bizType);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .getPosters(parmsMap)
-                .i2(new NewBaseRespMapper<>()));
+                .flatMap(new NewBaseRespMapper<>()));
     }
 
     @Override
-    public z<BaseResp<String>> sendVerifyCode(String phone, String scene) {
+    public Observable<BaseResp<String>> sendVerifyCode(String phone, String scene) {
         ParmsMap parmsMap = new ParmsMap();
         // The phone is sent under phoneNumber here, while the other calls use phone.
         parmsMap.put("phoneNumber", phone);
         parmsMap.put("scene", scene);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .sendVerifyCode(parmsMap)
-                .i2(new BaseRespMapper<>()));
+                .flatMap(new BaseRespMapper<>()));
     }
 }

@@ -7,7 +7,7 @@ public final class AppConfig {
     public static final String PACKAGE_NAME = "com.qy.core";
     public static final boolean DEBUG_MODE = false;
     public static final String BUILD_TYPE = "release";
-    public static final String API_BASE_URL = "https://gateway.api.example/";
+    public static final String API_BASE_URL = System.getProperty("app.api.base", "https://gateway.api.example/");
     public static final String APP_ID = "YOUR_APP_ID";
     public static final String SHOP_URL = "https://h5.shop.example/beidian/#/pages/shop/index";
     public static final String SHOP_APP_URL = "https://h5.shop.example/beidian-app/#/?num=1";

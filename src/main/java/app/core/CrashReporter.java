@@ -44,7 +44,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             // 如果用户没有处理则让系统默认的异常处理器来处理
             defaultHandler.uncaughtException(thread, ex);
         } else {
-            ToastUtils.V("发生错误");
+            ToastUtils.showShort("发生错误");
             // With debugMode set the process exits. Otherwise it restarts through
             // AppProcess.restart(true).
             if (AppBuildConfig.debugMode) {

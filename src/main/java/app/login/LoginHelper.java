@@ -5,8 +5,8 @@ import app.route.RoutePaths;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import f.c.a.c.i0;
-import f.c.a.c.n_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.CleanUtils;
 
 /**
  * 登录领域辅助类
@@ -19,7 +19,7 @@ public class LoginHelper {
      */
     public static void loginSuccess(String token, String phone, String userCode) {
         // The log line does not include the token value.
-        i0.o("token", "LoginHelper loginSuccess");
+        LogUtils.e("token", "LoginHelper loginSuccess");
         UserPrefs.setToken(token);
         UserPrefs.setPhone(phone);
         UserPrefs.setUserCode(userCode);
@@ -40,9 +40,9 @@ public class LoginHelper {
         UserPrefs.clearPhone();
         UserPrefs.clearUserCode();
         UserPrefs.setLoggedIn(false);
-        n_2.g();
-        n_2.d();
-        n_2.c();
+        CleanUtils.cleanInternalFiles();
+        CleanUtils.cleanInternalCache();
+        CleanUtils.cleanExternalCache();
         //跳转到splash页面
         ARouter.getInstance().build(RoutePaths.AppRoutes.SPLASH_VIDEO_PATH).navigation();
     }

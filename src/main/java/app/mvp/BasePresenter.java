@@ -1,6 +1,8 @@
 package app.mvp;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import app.mvp.view2.MvpView;
 
@@ -10,7 +12,7 @@ public class BasePresenter<T extends MvpView> {
      * Null until attachView is called.
      */
     private T view;
-    private f.t.a.b<?> lifecycleProvider;
+    private LifecycleProvider<?> lifecycleProvider;
 
     /**
      * 依附view
@@ -26,7 +28,7 @@ public class BasePresenter<T extends MvpView> {
      *
      * @param lifecycle
      */
-    public void setLifecycleProvider(f.t.a.b<?> lifecycle) {
+    public void setLifecycleProvider(LifecycleProvider<?> lifecycle) {
         // Must be set before bindToLifecycle is used.
         this.lifecycleProvider = lifecycle;
     }
@@ -45,7 +47,7 @@ public class BasePresenter<T extends MvpView> {
      * @param <T>
      * @return
      */
-    public <T> f.t.a.c_2<T> bindToLifecycle() {
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
         // Throws NullPointerException if no lifecycle provider was set.
         return lifecycleProvider.bindToLifecycle();
     }
@@ -57,7 +59,7 @@ public class BasePresenter<T extends MvpView> {
     public boolean checkNetwork() {
         // When this returns false the view is told and false is returned, so the view must be
         // attached.
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             return true;
         }
         view.showMessage("网络不可用");

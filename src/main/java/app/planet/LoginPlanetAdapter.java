@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import com.ralsatra.beidian.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import app.core.base.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
-import l.a.a.b.b;
+import me.haowen.soulplanet.adapter.PlanetAdapter;
 
 import me.haowen.soulplanet.view.PlanetView;
 import me.haowen.soulplanet.view.SoulPlanetsTextView;
@@ -19,7 +19,7 @@ import me.haowen.soulplanet.view.SoulPlanetsTextView;
 /**
  * Builds one planet per entry in planetNames, each with a label and an asset icon.
  */
-public class LoginPlanetAdapter extends b {
+public class LoginPlanetAdapter extends PlanetAdapter {
 
     /**
      * Icon path is prefix + (position + 2) + ".png", e.g. position 0 gives ic_tag_2.png and the
@@ -35,13 +35,13 @@ public class LoginPlanetAdapter extends b {
             "趣多多", "趣点点"};
 
     @Override
-    public int a() {
+    public int getCount() {
         // Adding a name needs a matching asset numbered length + 1.
         return planetNames.length;
     }
 
     @Override
-    public PlanetView d(Context context, int position, ViewGroup parent) {
+    public PlanetView getView(Context context, int position, ViewGroup parent) {
         PlanetView planetView = (PlanetView) LayoutInflater.from(context).inflate(R.layout.item_login_planet, null);
         SoulPlanetsTextView sptvAll = planetView.findViewById(R.id.sptv_app_name);
         planetView.setSoulPlanetsTextView(sptvAll);
@@ -52,7 +52,7 @@ public class LoginPlanetAdapter extends b {
         try {
             sptvAll.setSign(planetNames[position]);
             // icon files are numbered from 2
-            ImageLoader.getInstance().loadImage(img_app_icon, iconUrlPrefix + (position + 2) + ".png");
+            ImageLoader.getInstance().load(img_app_icon, iconUrlPrefix + (position + 2) + ".png");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,19 +61,19 @@ public class LoginPlanetAdapter extends b {
     }
 
     @Override
-    public Object b(int position) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public int c(int position) {
+    public int getPopularity(int position) {
         // Always in 0..9, e.g. position 23 gives 3.
         int index = position % 10;
         return index;
     }
 
     @Override
-    public void f(View v, int baseColor) {
+    public void onThemeColorChanged(View v, int baseColor) {
 
     }
 }

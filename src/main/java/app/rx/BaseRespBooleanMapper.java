@@ -3,22 +3,22 @@ package app.rx;
 import com.qy.core.data.protocol.BaseResp;
 import com.qy.core.rx.BaseException;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 
 /**
  * Maps a BaseResp to its ok flag, turning failures into errors.
  */
-public class BaseRespBooleanMapper implements Function<BaseResp, z<Boolean>> {
+public class BaseRespBooleanMapper implements Function<BaseResp, Observable<Boolean>> {
 
     @Override
-    public z<Boolean> apply(BaseResp baseResp) {
+    public Observable<Boolean> apply(BaseResp baseResp) {
         // Only CODE_OK (0) counts as success; otherwise code and msg become a BaseException.
         if (baseResp.getCode() == ResultCodes.CODE_OK) {
-            return z.j3(baseResp.ok);
+            return Observable.just(baseResp.ok);
         } else {
-            return z.c2(new BaseException(baseResp.code, baseResp.msg));
+            return Observable.error(new BaseException(baseResp.code, baseResp.msg));
         }
     }
 }

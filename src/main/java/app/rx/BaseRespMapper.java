@@ -3,7 +3,7 @@ package app.rx;
 import com.qy.core.data.protocol.BaseResp;
 import com.qy.core.rx.BaseException;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 
@@ -12,15 +12,15 @@ import io.reactivex.functions.Function;
  *
  * @param <T>
  */
-public class BaseRespMapper<T> implements Function<BaseResp<T>, z<BaseResp<T>>> {
+public class BaseRespMapper<T> implements Function<BaseResp<T>, Observable<BaseResp<T>>> {
 
     @Override
-    public z<BaseResp<T>> apply(BaseResp<T> baseResp) {
+    public Observable<BaseResp<T>> apply(BaseResp<T> baseResp) {
         // Compares against CODE_OK (0), unlike NewBaseRespMapper, which expects 200.
         if (baseResp.getCode() == ResultCodes.CODE_OK) {
-            return z.j3(baseResp);
+            return Observable.just(baseResp);
         } else {
-            return z.c2(new BaseException(baseResp.code, baseResp.msg));
+            return Observable.error(new BaseException(baseResp.code, baseResp.msg));
         }
     }
 }

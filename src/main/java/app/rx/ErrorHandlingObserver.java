@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException;
 import com.qy.core.rx.ApiException;
 import com.qy.core.rx.BaseException;
 
-import h.a.g0;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
 /**
  * 通用错误处理
  */
-public abstract class ErrorHandlingObserver<T> implements g0<T> {
+public abstract class ErrorHandlingObserver<T> implements Observer<T> {
     /**
      * Reports loading state and messages for every error this observer handles.
      */

@@ -3,7 +3,7 @@ package app.rx;
 import com.qy.core.data.protocol.NewBaseResp;
 import com.qy.core.rx.BaseException;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 
@@ -12,16 +12,16 @@ import io.reactivex.functions.Function;
  *
  * @param <T>
  */
-public class NewBaseRespMapper<T> implements Function<NewBaseResp<T>, z<NewBaseResp<T>>> {
+public class NewBaseRespMapper<T> implements Function<NewBaseResp<T>, Observable<NewBaseResp<T>>> {
 
     @Override
-    public z<NewBaseResp<T>> apply(NewBaseResp<T> baseResp) {
+    public Observable<NewBaseResp<T>> apply(NewBaseResp<T> baseResp) {
         // CODE_SUCCESS (200) is also what GsonResponseBodyConverter checks, so bodies arriving
         // here through it already passed.
         if (baseResp.getCode() == ResultCodes.CODE_SUCCESS) {
-            return z.j3(baseResp);
+            return Observable.just(baseResp);
         } else {
-            return z.c2(new BaseException(baseResp.code, baseResp.message));
+            return Observable.error(new BaseException(baseResp.code, baseResp.message));
         }
     }
 }

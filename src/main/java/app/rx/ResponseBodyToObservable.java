@@ -1,19 +1,21 @@
 package app.rx;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 
 import okhttp3.ResponseBody;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The body is neither read nor closed here; later stages must close it.
  */
-public class ResponseBodyToObservable implements Function<ResponseBody, z<ResponseBody>> {
+public class ResponseBodyToObservable implements Function<ResponseBody, Observable<ResponseBody>> {
 
     @Override
-    public z<ResponseBody> apply(@o.c.a.d_2 ResponseBody responseBody) throws Exception {
-        return z.j3(responseBody);
+    public Observable<ResponseBody> apply(@NotNull ResponseBody responseBody) throws Exception {
+        return Observable.just(responseBody);
     }
 
 }

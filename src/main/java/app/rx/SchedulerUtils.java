@@ -1,15 +1,17 @@
 package app.rx;
 
-import h.a.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SchedulerUtils {
 
     /**
      * Wraps a stream with the shared scheduler pair; subscribe to the returned stream.
      */
-    public static <T> z<T> applySchedulers(z<T> observable) {
-        return observable.G5(h.a.c1.b.c())
-                .Y3(h.a.q0.d.a.c());
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

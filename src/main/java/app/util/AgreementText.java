@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f.a.a.a.c.a;
-import f.c.a.c.n_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CleanUtils;
 
 public class AgreementText {
     public static void applyAgreementText(TextView textView) {
@@ -60,7 +60,7 @@ public class AgreementText {
 
     public static void openUserAgreement() {
         // FLAG_ACTIVITY_NEW_TASK lets navigation start from a context that is not an activity.
-        a.i().c("/core_module/activity_web")
+        ARouter.getInstance().build("/core_module/activity_web")
                 .withString("KEY_WEB_URL", "https://app.example/protocol.html")
                 .withString("KEY_WEB_TITLE_NAME", "用户协议")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -68,10 +68,10 @@ public class AgreementText {
     }
 
     public static void openPrivacyPolicy() {
-        n_2.g();
-        n_2.d();
-        n_2.c();
-        a.i().c("/core_module/activity_web")
+        CleanUtils.cleanInternalFiles();
+        CleanUtils.cleanInternalCache();
+        CleanUtils.cleanExternalCache();
+        ARouter.getInstance().build("/core_module/activity_web")
                 .withString("KEY_WEB_URL", "https://app.example/privacy.html")
                 .withString("KEY_WEB_TITLE_NAME", "隐私政策")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -42,7 +42,7 @@ public class InputLengthFilter implements InputFilter {
                     toast += footStr;
                 }
             }
-            ToastUtils.V(toast);
+            ToastUtils.showShort(toast);
             return "";
         }
 

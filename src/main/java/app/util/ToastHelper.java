@@ -14,12 +14,12 @@ public class ToastHelper {
     @SuppressLint("WrongConstant")
     public static void showToast(int layoutId, String msg) {
         // Every toast gets the same fixed colours, centred gravity and size 16.
-        ToastUtils.p()
-                .r(Color.BLACK)
-                .w(Gravity.CENTER, 0, 0)
-                .E(16)
-                .D(Color.WHITE)
-                .M(msg);
+        ToastUtils.make()
+                .setBgColor(Color.BLACK)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setTextSize(16)
+                .setTextColor(Color.WHITE)
+                .show(msg);
     }
 
 }

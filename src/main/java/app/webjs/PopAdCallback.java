@@ -8,7 +8,7 @@ import app.api.ApiFactory;
 import app.mvp.view2.MvpView;
 import app.webview.ResultCallback;
 
-public class PopAdCallback implements AdManager.RewardVideoListener {
+public class PopAdCallback implements AdManager.RewardCallback {
     WebJsBridge bridge;
     ResultCallback handler;
     Pop21Bean pop21Bean;

@@ -11,7 +11,7 @@ import app.mvp.view2.MvpView;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ReceiveIntegralObserver extends ApiErrorHandler<NewBaseResp<ReceiveIntegralBean>> {
     private PopAdCallback parent;
@@ -21,7 +21,7 @@ public class ReceiveIntegralObserver extends ApiErrorHandler<NewBaseResp<Receive
     }
 
     @Override
-    public void onNext(@d_2 NewBaseResp<ReceiveIntegralBean> receiveIntegralBeanNewBaseResp) {
+    public void onNext(@NotNull NewBaseResp<ReceiveIntegralBean> receiveIntegralBeanNewBaseResp) {
         ReceiveIntegralBean receiveIntegralBean=receiveIntegralBeanNewBaseResp.getData();
         if(receiveIntegralBean!=null){
             int code=receiveIntegralBean.getCode();

@@ -12,7 +12,7 @@ import java.util.Map;
  * 激励视频广告回调
  *
  */
-public class VideoAdCallback implements AdManager.RewardVideoListener {
+public class VideoAdCallback implements AdManager.RewardCallback {
     private WebJsBridge bridge;
     private ResultCallback handler;
     public VideoAdCallback(WebJsBridge bridge, ResultCallback handler){

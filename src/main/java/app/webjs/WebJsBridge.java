@@ -9,7 +9,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWebConfig;
@@ -60,8 +64,6 @@ import com.qy.core.data.protocol.NewBaseResp;
 import com.qy.core.ui.activity.BaseWebViewActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f.c.a.c.e0;
-import f.c.a.c.n_2;
 import app.ads.AdManager;
 import app.api.ApiFactory;
 import app.config.keys.ApiErrorHandler;
@@ -73,8 +75,11 @@ import app.util.share.ShareParam;
 import app.util.share.ShareUtils;
 import app.webview.ResultCallback;
 
-import h.a.v0.g_2;
-import h.a.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import io.rong.message.utils.BitmapUtil;
 
@@ -83,7 +88,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,7 +162,7 @@ public class WebJsBridge {
     }
 
     private void loadRewardVideo(ResultCallback mHandler) {
-        AdManager.getInstance().showRewardVideo(activityRef.get(), "rv1", false, new VideoAdCallback(this, mHandler));
+        AdManager.getInstance().loadRewardVideo(activityRef.get(), "rv1", false, new VideoAdCallback(this, mHandler));
     }
 
     @JavascriptInterface
@@ -202,15 +207,15 @@ public class WebJsBridge {
                                 case 3:
                                     //保存图片
                                     String fileName = "web_shop_share_" + System.currentTimeMillis() + ".jpg";
-                                    ImageUtils.G0(bitmap, fileName, Bitmap.CompressFormat.JPEG);
-                                    ToastUtils.V("保存成功");
+                                    ImageUtils.save2Album(bitmap, fileName, Bitmap.CompressFormat.JPEG);
+                                    ToastUtils.showShort("保存成功");
                                     break;
                             }
                         }
                     });
 
                 }else{
-                    ToastUtils.V("分享失败");
+                    ToastUtils.showShort("分享失败");
                 }
 
             } catch (JSONException e) {
@@ -225,7 +230,7 @@ public class WebJsBridge {
     }
 
     private void loadPop21Ad(Pop21Bean pop21Bean, ResultCallback onResult) {
-        AdManager.getInstance().showRewardVideo(activityRef.get(), "rv1", false, new PopAdCallback(this, pop21Bean,onResult));
+        AdManager.getInstance().loadRewardVideo(activityRef.get(), "rv1", false, new PopAdCallback(this, pop21Bean,onResult));
     }
 
     /**
@@ -251,7 +256,7 @@ public class WebJsBridge {
             switch (number){
                 //看完广告后领取积分
                 case "21":
-                    Pop21Bean pop21Bean = e0.h(beanValue,Pop21Bean.class);
+                    Pop21Bean pop21Bean = GsonUtils.fromJson(beanValue,Pop21Bean.class);
                     showPop21Ad(onResult,pop21Bean);
                     break;
                 case "22":
@@ -271,17 +276,17 @@ public class WebJsBridge {
                 case "24":
                 case "25":
                 case "31":
-                    PopDescBean popDescBean=e0.h(beanValue,PopDescBean.class);
+                    PopDescBean popDescBean=GsonUtils.fromJson(beanValue,PopDescBean.class);
                     IntegralInstructionsDialog instructionsDialog=new IntegralInstructionsDialog(activityRef.get(),popDescBean);
                     instructionsDialog.showDialog();
                     break;
                 case "26":
-                    Pop26Bean pop26Bean = e0.h(beanValue,Pop26Bean.class);
+                    Pop26Bean pop26Bean = GsonUtils.fromJson(beanValue,Pop26Bean.class);
                     TalentShowUpLevelDialog talentShowUpLevelDialog = new TalentShowUpLevelDialog(activityRef.get(),pop26Bean);
                     talentShowUpLevelDialog.showDialog();
                     break;
                 case "27":
-                    Pop27Bean pop27Bean = e0.h(beanValue,Pop27Bean.class);
+                    Pop27Bean pop27Bean = GsonUtils.fromJson(beanValue,Pop27Bean.class);
                     ExchangeIntegralSuccessDialog dialog = new ExchangeIntegralSuccessDialog(activityRef.get(),pop27Bean);
                     dialog.showDialog();
                     dialog.setListener(()->{
@@ -304,11 +309,11 @@ public class WebJsBridge {
                     NotSetPwdDialog dialog1=new NotSetPwdDialog(activityRef.get());
                     dialog1.showDialog();
                     dialog1.setListener(()->{
-                        f.c.a.c.a.startActivity(ExchangePwdActivity.class);
+                        ActivityUtils.startActivity(ExchangePwdActivity.class);
                     });
                     break;
                 case "30":
-                    Pop30Bean pop30Bean = e0.h(beanValue,Pop30Bean.class);
+                    Pop30Bean pop30Bean = GsonUtils.fromJson(beanValue,Pop30Bean.class);
                     if(pop30Bean.getPopTips()==true) {
                         ShopUpLevelDialog upLevelDialog = new ShopUpLevelDialog(activityRef.get(), pop30Bean);
                         upLevelDialog.showDialog();
@@ -323,7 +328,7 @@ public class WebJsBridge {
                     }
                     break;
                 case "32":
-                    Pop32Bean pop32Bean = e0.h(beanValue,Pop32Bean.class);
+                    Pop32Bean pop32Bean = GsonUtils.fromJson(beanValue,Pop32Bean.class);
                     ExchangeShopDialog shopDialog=new ExchangeShopDialog(activityRef.get(),pop32Bean);
                     shopDialog.showDialog();
                     shopDialog.setListener(()->{
@@ -356,7 +361,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void exchangePwd(Object object, ResultCallback<String> mHandler) {
         //跳转兑换密码页面
-        f.c.a.c.a.startActivity(ExchangePwdActivity.class);
+        ActivityUtils.startActivity(ExchangePwdActivity.class);
     }
 
     /**
@@ -365,7 +370,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void integralSend(Object object, ResultCallback<String> mHandler) {
         //跳转积分赠送页面
-        f.c.a.c.a.startActivity(IntegralSendActivity.class);
+        ActivityUtils.startActivity(IntegralSendActivity.class);
     }
 
     /**
@@ -374,7 +379,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void feedback(Object object, ResultCallback<String> mHandler) {
         //跳转客服的界面
-        f.c.a.c.a.startActivity(ContactCustomerActivity.class);
+        ActivityUtils.startActivity(ContactCustomerActivity.class);
     }
 
     /**
@@ -420,7 +425,7 @@ public class WebJsBridge {
 
             Bundle bundle = new Bundle();
             bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
-            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+            ActivityUtils.startActivity(bundle,AppWebActivity.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -433,7 +438,7 @@ public class WebJsBridge {
     public void inviteFirend(Object object, ResultCallback<String> mHandler) {
         Bundle bundle=new Bundle();
         bundle.putString("bizType","2");
-        f.c.a.c.a.startActivity(bundle,InviteFriendsActivity.class);
+        ActivityUtils.startActivity(bundle,InviteFriendsActivity.class);
     }
 
     /**
@@ -441,12 +446,12 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void privacy(Object object, ResultCallback<String> mHandler) {
-        n_2.g();
-        n_2.d();
-        n_2.c();
+        CleanUtils.cleanInternalFiles();
+        CleanUtils.cleanInternalCache();
+        CleanUtils.cleanExternalCache();
         //跳转隐私政策页面
-        f.a.a.a.c.a.i()
-                .c("/core_module/activity_web")
+        ARouter.getInstance()
+                .build("/core_module/activity_web")
                 .withString("KEY_WEB_URL", "https://docs.chat-app.example/beidian-privacy.html")
                 .withString("KEY_WEB_TITLE_NAME", "隐私政策")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -517,7 +522,7 @@ public class WebJsBridge {
                             systemUrlSB.append(UserPrefs.getToken());
                             Bundle bundle=new Bundle();
                             bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
-                            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+                            ActivityUtils.startActivity(bundle,AppWebActivity.class);
 
                         }
                     });
@@ -537,7 +542,7 @@ public class WebJsBridge {
                             systemUrlSB.append(UserPrefs.getToken());
                             Bundle bundle=new Bundle();
                             bundle.putString("KEY_WEB_URL",systemUrlSB.toString());
-                            f.c.a.c.a.startActivity(bundle,AppWebActivity.class);
+                            ActivityUtils.startActivity(bundle,AppWebActivity.class);
 
                         }
                     });
@@ -649,10 +654,10 @@ public class WebJsBridge {
     }
 
     public void checkRealName() {
-        ApiFactory.createApiService().getRealNameState()
+        ApiFactory.createApiService().isAuthenticated()
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealStateBean>>(activityRef.get()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<RealStateBean> realStateBeanNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<RealStateBean> realStateBeanNewBaseResp) {
                         RealStateBean realStateBean=realStateBeanNewBaseResp.getData();
                         if(realStateBean!=null){
                             int isRealName=realStateBean.getCode();
@@ -668,11 +673,11 @@ public class WebJsBridge {
                                     //进入实名认证填写页面
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("liveTimes", liveTime);
-                                    f.c.a.c.a.startActivity(bundle1, RealNameInputActivity.class);
+                                    ActivityUtils.startActivity(bundle1, RealNameInputActivity.class);
                                     break;
                                 case 2:
                                     //跳转请去绑定店铺页面
-                                    f.c.a.c.a.startActivity(ShopRealNameActivity.class);
+                                    ActivityUtils.startActivity(ShopRealNameActivity.class);
                                     break;
 
                                 case 3:
@@ -683,9 +688,9 @@ public class WebJsBridge {
                                     bundle.putString("liveTimes", liveTime);
                                     if(liveTime != null && liveTime.equals("0")){//认证次数为0，直接跳转失败页面
                                         Bundle bundle8 = new Bundle();
-                                        f.c.a.c.a.startActivity(bundle8, AuditFailureActivity.class);
+                                        ActivityUtils.startActivity(bundle8, AuditFailureActivity.class);
                                     }else{//进入实名认证填写页面
-                                        f.c.a.c.a.startActivity(bundle, RealNameInputActivity.class);
+                                        ActivityUtils.startActivity(bundle, RealNameInputActivity.class);
                                     }
                                     break;
                                     //已实名认证
@@ -694,24 +699,24 @@ public class WebJsBridge {
                                     Bundle bundle4 = new Bundle();
                                     bundle4.putString("username", username == null ? "" : username);
                                     bundle4.putString("idCard", idCard == null ? "" : idCard);
-                                    f.c.a.c.a.startActivity(bundle4, RealNameSuccessActivity.class);
+                                    ActivityUtils.startActivity(bundle4, RealNameSuccessActivity.class);
                                     break;
                                     //审核中
                                 case 5:
                                     //进入审核中页面
-                                    f.c.a.c.a.startActivity(ToAuditActivity.class);
+                                    ActivityUtils.startActivity(ToAuditActivity.class);
                                     break;
                                     //审核失败
                                 case 6:
                                     //进入审核失败页面
                                     Bundle bundle6 = new Bundle();
                                     bundle6.putString("failure_cause", failure_cause);
-                                    f.c.a.c.a.startActivity(bundle6,AuditFailureActivity.class);
+                                    ActivityUtils.startActivity(bundle6,AuditFailureActivity.class);
                                     break;
                                 case 7:
                                     //进入审核失败页面
                                     Bundle bundle7 = new Bundle();
-                                    f.c.a.c.a.startActivity(bundle7,AuditFailureActivity.class);
+                                    ActivityUtils.startActivity(bundle7,AuditFailureActivity.class);
                                     break;
                             }
                         }
@@ -724,10 +729,10 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void chooseImage(Object object, ResultCallback<String> handler) {
-        ApiFactory.createApiService().getUploadToken()
+        ApiFactory.createApiService().getQiniuToken()
                 .subscribe(new ApiErrorHandler<NewBaseResp<String>>(activityRef.get()) {
                     @Override
-                    public void onNext(@h.a.r0.e_2 NewBaseResp<String> stringBaseResp) {
+                    public void onNext(@NonNull NewBaseResp<String> stringBaseResp) {
                         String mQnToken = stringBaseResp.getData();
 
                         PictureSelector.create((Activity) activityRef.get())
@@ -742,9 +747,9 @@ public class WebJsBridge {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
                                         // 后台线程上传图片，主线程回传key
-                                        z.j3(result)
-                                                .Y3(h.a.c1.b.c())
-                                                .x3((list) -> {
+                                        Observable.just(result)
+                                                .observeOn(Schedulers.io())
+                                                .map((list) -> {
                                                     String photoKey = "";
                                                     try {
                                                         VideoUploader videoUploader = new VideoUploader(activityRef.get());
@@ -755,8 +760,8 @@ public class WebJsBridge {
                                                     }
                                                     return photoKey;
                                                 })
-                                                .Y3(h.a.q0.d.a.c())
-                                                .B5((g_2<String>) (photoKey) -> replyWithPhotoKey(photoKey, handler));
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe((Consumer<String>) (photoKey) -> replyWithPhotoKey(photoKey, handler));
                                     }
 
                                     @Override

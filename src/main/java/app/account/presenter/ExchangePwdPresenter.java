@@ -11,9 +11,9 @@ import app.mvp.BasePresenter;
 import app.mvp.view.ResetPasswordView;
 import app.util.EncryptUtils;
 
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ExchangePwdPresenter extends BasePresenter<ResetPasswordView> {
     private MainApi service = ApiFactory.createApiService();
@@ -24,8 +24,8 @@ public class ExchangePwdPresenter extends BasePresenter<ResetPasswordView> {
      */
     public void sendExchangeSms(){
         String tel = getView().phone();
-        // When d1.g returns true for the phone, a prompt is shown and no request is sent.
-        if(d1.g(tel)){
+        // When StringUtils.isEmpty returns true for the phone, a prompt is shown and no request is sent.
+        if(StringUtils.isEmpty(tel)){
             getView().showMessage("请输入手机号码");
             return;
         }
@@ -33,7 +33,7 @@ public class ExchangePwdPresenter extends BasePresenter<ResetPasswordView> {
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<ExchangeSMSBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<ExchangeSMSBean> exchangeSMSBeanNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<ExchangeSMSBean> exchangeSMSBeanNewBaseResp) {
                         ExchangeSMSBean bean = exchangeSMSBeanNewBaseResp.getData();
                         // A response with null data shows nothing and does not start the timer.
                         if(bean!=null){
@@ -63,7 +63,7 @@ public class ExchangePwdPresenter extends BasePresenter<ResetPasswordView> {
                     .compose(bindToLifecycle())
                     .subscribe(new ApiErrorHandler<NewBaseResp<SetExchangePwdBean>>(getView()) {
                         @Override
-                        public void onNext(@d_2 NewBaseResp<SetExchangePwdBean> setExchangePwdBeanNewBaseResp) {
+                        public void onNext(@NotNull NewBaseResp<SetExchangePwdBean> setExchangePwdBeanNewBaseResp) {
                             SetExchangePwdBean bean = setExchangePwdBeanNewBaseResp.getData();
                             if(bean!=null){
                                 int vaildCode = bean.getCode();

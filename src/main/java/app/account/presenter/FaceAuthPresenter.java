@@ -6,6 +6,7 @@ import com.ralsatra.beidian.bean.FaceAuthBean;
 import com.ralsatra.beidian.ui.activity.AuditFailureActivity;
 import com.ralsatra.beidian.ui.activity.FaceSuccessActivity;
 import com.qy.core.data.protocol.NewBaseResp;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.api.ApiFactory;
 import app.api.MainApi;
@@ -13,7 +14,7 @@ import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 import app.mvp.view.FaceAuthView;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class FaceAuthPresenter extends BasePresenter<FaceAuthView> {
     private MainApi service = ApiFactory.createApiService();
@@ -27,20 +28,20 @@ public class FaceAuthPresenter extends BasePresenter<FaceAuthView> {
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<FaceAuthBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<FaceAuthBean> faceAuthBeanNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<FaceAuthBean> faceAuthBeanNewBaseResp) {
                         FaceAuthBean bean = faceAuthBeanNewBaseResp.getData();
                         // A response with null data leaves the screen unchanged.
                         if(bean!=null){
                             int code = bean.getCode();
                             if (code == 0) {
-                                f.c.a.c.a.startActivity(FaceSuccessActivity.class);
+                                ActivityUtils.startActivity(FaceSuccessActivity.class);
                                 getView().finishActivity();
                             }else {
                                 // No attempts left: show the failure page, otherwise offer a retry
                                 if(getView().leftTimes()<1){
                                     // The failure page is started with an empty bundle.
                                     Bundle bundle = new Bundle();
-                                    f.c.a.c.a.startActivity(bundle,AuditFailureActivity.class);
+                                    ActivityUtils.startActivity(bundle,AuditFailureActivity.class);
                                     getView().finishActivity();
                                 }else {
                                     getView().showLeftDialog();
@@ -60,7 +61,7 @@ public class FaceAuthPresenter extends BasePresenter<FaceAuthView> {
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<Object>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<Object> objectNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<Object> objectNewBaseResp) {
                         getView().onFaceNumberSuccess();
                     }
                 });

@@ -9,7 +9,7 @@ import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 import app.mvp.view.FeedbackView;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackView> {
     private MainApi service = ApiFactory.createApiService();
@@ -20,11 +20,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
      * read.
      */
     public void submitFeedback(){
-        service.loginOrRegisterBySms(getView().questionType(),getView().questionDesc(),getView().name(),getView().phone())
+        service.submitWorkOrder(getView().questionType(),getView().questionDesc(),getView().name(),getView().phone())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<String>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<String> stringNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<String> stringNewBaseResp) {
                         getView().showMessage("提交成功");
                     }
 

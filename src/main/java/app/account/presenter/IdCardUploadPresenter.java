@@ -4,6 +4,7 @@ import com.ralsatra.beidian.MyApplication;
 import com.ralsatra.beidian.bean.IntegralCommonBean;
 import com.ralsatra.beidian.ui.activity.ToAuditActivity;
 import com.qy.core.data.protocol.NewBaseResp;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.api.ApiFactory;
 import app.api.MainApi;
@@ -12,7 +13,7 @@ import app.mvp.BasePresenter;
 import app.mvp.view.IdentityView;
 import app.util.VideoUploader;
 
-import f.c.a.c.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -21,7 +22,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
         final List<String> urls = new ArrayList<>();
         // When this check holds, a new token is requested but not waited for. The user has to
         // retry the upload afterwards.
-        if (n0.m(uploadToken)) {
+        if (ObjectUtils.isEmpty(uploadToken)) {
             loadUploadToken();
             getView().showMessage("上传图片失败，请稍后重试");
             return;
@@ -114,7 +115,7 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<IntegralCommonBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<IntegralCommonBean> integralCommonBeanNewBaseResp) {
+                    public void onNext(@NotNull NewBaseResp<IntegralCommonBean> integralCommonBeanNewBaseResp) {
                         // Loading stops before the code is checked. Null data shows nothing and
                         // leaves the screen open.
                         getView().stopLoading();
@@ -123,7 +124,7 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
                             int code = bean.getCode();
                             if(code==0){
                                 getView().finishActivity();
-                                f.c.a.c.a.startActivity(ToAuditActivity.class);
+                                ActivityUtils.startActivity(ToAuditActivity.class);
                             }else {
                                 getView().showMessage(bean.getMsg());
                             }

@@ -6,6 +6,7 @@ import com.ralsatra.beidian.bean.AuthenticatedBean;
 import com.ralsatra.beidian.ui.activity.AuditFailureActivity;
 import com.ralsatra.beidian.ui.activity.FaceAuthActivity;
 import com.qy.core.data.protocol.NewBaseResp;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.api.ApiFactory;
 import app.api.MainApi;
@@ -13,7 +14,7 @@ import app.mvp.view.FaceAuthInfoView;
 import app.mvp.BasePresenter;
 import app.config.keys.ApiErrorHandler;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Submits ID card and name, then routes on the code inside the response body rather than on the
@@ -27,10 +28,10 @@ public class IdentityAuthPresenter extends BasePresenter<FaceAuthInfoView> {
         // The view is read again when the response arrives, so the next screen gets the field
         // values from that moment.
         api.authenticate(getView().idCard(), getView().username())
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<AuthenticatedBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<AuthenticatedBean> resp) {
+                    public void onNext(@NotNull NewBaseResp<AuthenticatedBean> resp) {
                         AuthenticatedBean bean = resp.getData();
                         // A response without data does nothing: no message, no navigation, the
                         // form stays open.
@@ -47,7 +48,7 @@ public class IdentityAuthPresenter extends BasePresenter<FaceAuthInfoView> {
                                 bundle.putString("username", IdentityAuthPresenter.this.getView().username());
                                 bundle.putString("idCard", IdentityAuthPresenter.this.getView().idCard());
                                 bundle.putString("liveTimes", IdentityAuthPresenter.this.getView().liveTime());
-                                f.c.a.c.a.startActivity(bundle, FaceAuthActivity.class);
+                                ActivityUtils.startActivity(bundle, FaceAuthActivity.class);
                                 // Finishing after starting the next screen keeps Back from
                                 // returning to this form.
                                 IdentityAuthPresenter.this.getView().finishActivity();
@@ -55,7 +56,7 @@ public class IdentityAuthPresenter extends BasePresenter<FaceAuthInfoView> {
                             case 2:
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("failure_cause", bean.getMsg());
-                                f.c.a.c.a.startActivity(bundle2, AuditFailureActivity.class);
+                                ActivityUtils.startActivity(bundle2, AuditFailureActivity.class);
                                 IdentityAuthPresenter.this.getView().finishActivity();
                                 break;
                             default:

@@ -2,12 +2,12 @@ package app.account.presenter;
 
 import com.qiniu.android.http.ResponseInfo;
 
-import f.c.a.c.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Uploads one file with the presenter's uploader and emits the key returned for it.
@@ -22,7 +22,7 @@ public class ImageUploadEmitter implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(@d_2 ObservableEmitter<String> e) throws Exception {
+    public void subscribe(@NotNull ObservableEmitter<String> e) throws Exception {
         // uploadManager and uploadToken are read when this source is subscribed, not when it is
         // created.
         ResponseInfo info = presenter.uploadManager.syncUploadVideo(image, presenter.uploadToken);
@@ -30,7 +30,7 @@ public class ImageUploadEmitter implements ObservableOnSubscribe<String> {
         // finishes.
         String key =  info.response.getString("key");
         // Only an uploaded file with a non-empty key is emitted
-        if (n0.x(key)) {
+        if (ObjectUtils.isNotEmpty(key)) {
             e.onNext(key);
             e.onComplete();
         }

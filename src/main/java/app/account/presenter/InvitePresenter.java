@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.mvp.view.InviteView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 
@@ -45,7 +45,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new ApiErrorHandler<NewBaseResp<InviteInfoBean>>(getView()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<InviteInfoBean> baseResp) {
-                        if (CheckUtils.isNotNull(baseResp.getData())) {
+                        if (ObjectUtils.isNotEmpty(baseResp.getData())) {
                             getView().onInviteInfoSuccess(baseResp.getData());
                         }
                     }
@@ -74,7 +74,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new ApiErrorHandler<NewBaseResp<InviterBean>>(getView()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<InviterBean> baseResp) {
-                        if (CheckUtils.isNotNull(baseResp.getData())) {
+                        if (ObjectUtils.isNotEmpty(baseResp.getData())) {
                             getView().onInviterSuccess(baseResp.getData());
                         }
                     }
@@ -92,7 +92,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new ApiErrorHandler<NewBaseResp<ListDto<InviteFriendBean>>>(getView()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<ListDto<InviteFriendBean>> listBaseResp) {
-                        if (CheckUtils.isNull(listBaseResp.getData())) {
+                        if (ObjectUtils.isEmpty(listBaseResp.getData())) {
                             return;
                         }
                         // If the data is null, the method returns above and the index stays, so
@@ -112,7 +112,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
                 .subscribe(new ApiErrorHandler<NewBaseResp<ListDto<InviteFriendBean>>>(getView()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<ListDto<InviteFriendBean>> listBaseResp) {
-                        if (CheckUtils.isNull(listBaseResp.getData())) {
+                        if (ObjectUtils.isEmpty(listBaseResp.getData())) {
                             return;
                         }
                         nextPageIndex(InvitePresenter.this);

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import app.mvp.view.PhonePasswordView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.ActivityUtils;
-import app.common.DeviceUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.util.DeviceInfo;
 import app.config.keys.ApiErrorHandler;
 import app.login.LoginHelper;
 import app.location.LocationHelper;
-import app.login.location.LocationListener;
+import app.location.LocationListener;
 import app.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
         params.put("loginType", "5");
         params.put("phone", getView().getPhoneNum());
         params.put("password", pwdCode);
-        params.put("deviceId", DeviceUtils.getDeviceId());
+        params.put("deviceId", DeviceInfo.getDeviceId());
         // Fallback coordinates used until the first location fix arrives.
         params.put("latitude", location == null ? 30.245853 : location.getLatitude());
         params.put("longitude", location == null ? 120.209947 : location.getLongitude());
@@ -104,7 +104,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                             case 101201://未输入邀请码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getView().getPhoneNum());
-                                bundle.putString("deviceId", DeviceUtils.getDeviceId() + "");
+                                bundle.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
                                 ActivityUtils.startActivity(bundle, InviteCodeActivity.class);
@@ -113,7 +113,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("phone", getView().getPhoneNum());
                                 bundle2.putBoolean("showSms", true);
-                                bundle2.putString("deviceId", DeviceUtils.getDeviceId() + "");
+                                bundle2.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle2.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle2.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
                                 break;

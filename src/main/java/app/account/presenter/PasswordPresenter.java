@@ -10,11 +10,11 @@ import app.api.ApiFactory;
 import app.api.MainApi;
 import app.mvp.view.PasswordSetView;
 
-import f.c.a.c.f1;
+import app.util.DeviceInfo;
 
 import java.util.HashMap;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PasswordPresenter extends BasePresenter<PasswordSetView> {
 
@@ -70,12 +70,12 @@ public class PasswordPresenter extends BasePresenter<PasswordSetView> {
         map.put("smsCode", getView().getSmsCode());
         map.put("newPassword", password);
         map.put("confirmNewPassword", passwordRep);
-        map.put("deviceId", f1.L());
+        map.put("deviceId", DeviceInfo.getDeviceId());
         api.resetPassword(map)
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<Object>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<Object> response) {
+                    public void onNext(@NotNull NewBaseResp<Object> response) {
                         // The response body is not inspected; any response that reaches onNext
                         // counts as success.
                         getView().onPwdSuccess();

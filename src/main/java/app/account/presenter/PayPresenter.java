@@ -12,6 +12,8 @@ import com.ralsatra.beidian.bean.WXPayInfoBean;
 import com.ralsatra.beidian.ui.activity.RealNameInputActivity;
 import com.ralsatra.beidian.ui.activity.WebAlipayActivity;
 import com.qy.core.data.protocol.NewBaseResp;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,9 +24,9 @@ import app.api.ApiFactory;
 import app.api.MainApi;
 import app.mvp.view.RealNamePayView;
 
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PayPresenter extends BasePresenter<RealNamePayView> {
     /**
@@ -40,10 +42,10 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
 
     public void loadPayWays() {
         api.getPayWays()
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealNamePayBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<RealNamePayBean> response) {
+                    public void onNext(@NotNull NewBaseResp<RealNamePayBean> response) {
                         // A null data or a null res leaves the view without an onPayType call.
                         if (response.getData() != null) {
                             RealNamePayBean r = response.getData();
@@ -58,10 +60,10 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
 
     public void loadPayAuthPrompt() {
         api.getConfigText(AUTH_PROMPT_KEY, "1")
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<ConfigTextBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<ConfigTextBean> response) {
+                    public void onNext(@NotNull NewBaseResp<ConfigTextBean> response) {
                         // With null data, onConfigText is not called.
                         if (response.getData() != null) {
                             getView().onConfigText(response.getData());
@@ -76,16 +78,16 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
      */
     public void pay(int type, Activity activity) {
         api.doPay(type)
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealPayBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<RealPayBean> response) {
+                    public void onNext(@NotNull NewBaseResp<RealPayBean> response) {
                         RealPayBean bean = response.getData();
                         if (bean == null) {
                             return;
                         }
                         String res = bean.getRes();
-                        if (d1.g(res)) {
+                        if (StringUtils.isEmpty(res)) {
                             return;
                         }
                         // 格式: 支付参数#订单号
@@ -104,7 +106,7 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
                             // A parse or launch failure is only printed; the view gets no message.
                             try {
                                 String WX_APP_ID = "YOUR_WECHAT_APP_ID";
-                                WXPayInfoBean infoBean = f.c.a.c.e0.h(msg[0], WXPayInfoBean.class);
+                                WXPayInfoBean infoBean = GsonUtils.fromJson(msg[0], WXPayInfoBean.class);
                                 // This local api shadows the presenter's MainApi field for the
                                 // rest of the block.
                                 IWXAPI api = WXAPIFactory.createWXAPI(activity, WX_APP_ID);
@@ -130,10 +132,10 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
 
     public void checkPayStatus(String order) {
         api.getPayStatus(order)
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealPayStateBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<RealPayStateBean> response) {
+                    public void onNext(@NotNull NewBaseResp<RealPayStateBean> response) {
                         RealPayStateBean bean = response.getData();
                         if (bean == null) {
                             return;
@@ -145,21 +147,21 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
                                 openRealNameInput();
                                 break;
                             case 2:
-                                if (d1.g(bean.getMsg())) {
+                                if (StringUtils.isEmpty(bean.getMsg())) {
                                     getView().showMessage("支付失败");
                                 } else {
                                     getView().showMessage(bean.getMsg());
                                 }
                                 break;
                             case 3:
-                                if (d1.g(bean.getMsg())) {
+                                if (StringUtils.isEmpty(bean.getMsg())) {
                                     getView().showMessage("交易关闭");
                                 } else {
                                     getView().showMessage(bean.getMsg());
                                 }
                                 break;
                             case 4:
-                                if (d1.g(bean.getMsg())) {
+                                if (StringUtils.isEmpty(bean.getMsg())) {
                                     getView().showMessage("订单不存在");
                                 } else {
                                     getView().showMessage(bean.getMsg());
@@ -172,10 +174,10 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
 
     public void openRealNameInput() {
         api.isAuthenticated()
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealStateBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<RealStateBean> response) {
+                    public void onNext(@NotNull NewBaseResp<RealStateBean> response) {
                         RealStateBean bean = response.getData();
                         if (bean != null) {
                             String username = bean.getRes().getUsername();
@@ -190,7 +192,7 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
                             bundle.putString("username", username);
                             bundle.putString("idCard", idcard);
                             bundle.putString("liveTimes", liveTime);
-                            f.c.a.c.a.startActivity(bundle, RealNameInputActivity.class);
+                            ActivityUtils.startActivity(bundle, RealNameInputActivity.class);
                             getView().finishActivity();
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.mvp.view.PosterListView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.CheckUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 
@@ -27,7 +27,7 @@ public class PosterPresenter extends BasePresenter<PosterListView> {
                     public void onNext(@NonNull NewBaseResp<List<PosterBannerBean>> listBaseResp) {
                         // A null or empty list gives the view no callback, so it keeps whatever it
                         // already shows.
-                        if (CheckUtils.isNotEmpty(listBaseResp.getData())) {
+                        if (ObjectUtils.isNotEmpty(listBaseResp.getData())) {
                             getView().onPosterListSuccess(listBaseResp.getData());
                         }
                     }

@@ -10,12 +10,12 @@ import app.mvp.view.ProfileView;
 import app.mvp.BasePresenter;
 import app.config.keys.ApiErrorHandler;
 import app.location.LocationHelper;
-import app.core.base.service.location.LocationListener;
+import app.location.LocationListener;
 
-import f.c.a.c.d1;
-import f.c.a.c.n0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
-import h.a.r0.e_2;
+import io.reactivex.annotations.NonNull;
 
 import java.io.File;
 
@@ -47,21 +47,21 @@ public class ProfileEditPresenter extends BasePresenter<ProfileView> {
      */
     public void submitProfile() {
         String avatar = getView().getAvatar();
-        if (n0.m(avatar)) {
+        if (ObjectUtils.isEmpty(avatar)) {
             getView().showMessage("请上传头像");
-        } else if (d1.g(getView().getNickName())) {
+        } else if (StringUtils.isEmpty(getView().getNickName())) {
             getView().showMessage("请输入昵称");
-        } else if (d1.g(getView().getInviteCode())) {
+        } else if (StringUtils.isEmpty(getView().getInviteCode())) {
             getView().showMessage("请输入邀请码");
         } else {
             api.uploadAvatar(new File(avatar))
                     .subscribe(new ApiErrorHandler<BaseResp<String>>(getView()) {
                         @Override
-                        public void onNext(@e_2 BaseResp<String> baseResp) {
-                            // The upload result is passed on only when n0.y accepts the response
+                        public void onNext(@NonNull BaseResp<String> baseResp) {
+                            // The upload result is passed on only when ObjectUtils.isNotEmpty accepts the response
                             // data.
-                            if (n0.y(baseResp.getData())) {
-                                onAvatarUploaded((String) baseResp.getData().getData());
+                            if (ObjectUtils.isNotEmpty(baseResp.getData())) {
+                                onAvatarUploaded((String) baseResp.getData());
                             }
                         }
                     });

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.mvp.view.UserScoreView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.ActivityUtils;
-import app.common.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.mvp.view.InviteRegisterView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.config.keys.ApiErrorHandler;
 import app.login.LoginHelper;
 import app.mvp.BasePresenter;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.mvp.view.SendNumberView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.config.keys.ApiErrorHandler;
 import app.mvp.BasePresenter;
 

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import app.mvp.view.PhoneSmsView;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.common.ActivityUtils;
-import app.common.DeviceUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.util.DeviceInfo;
 import app.config.keys.ApiErrorHandler;
 import app.login.LoginHelper;
 import app.location.LocationHelper;
-import app.login.location.LocationListener;
+import app.location.LocationListener;
 import app.mvp.BasePresenter;
 import app.util.ToastHelper;
 
@@ -112,7 +112,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
         params.put("loginType", "1");
         params.put("phone", getView().getPhoneNum());
         params.put("smsCode", smsCode);
-        params.put("deviceId", DeviceUtils.getDeviceId());
+        params.put("deviceId", DeviceInfo.getDeviceId());
         // Fallback coordinates used until a fix arrives. The same pair goes to the invite-code
         // screen below.
         params.put("latitude", location == null ? 30.245853 : location.getLatitude());
@@ -132,7 +132,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
                             case 101201://未输入邀请码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getView().getPhoneNum());
-                                bundle.putString("deviceId", DeviceUtils.getDeviceId() + "");
+                                bundle.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle.putString("smsCode", getView().getSmsCode());
                                 bundle.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
@@ -143,7 +143,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
                                 bundle2.putString("phone", getView().getPhoneNum());
                                 bundle2.putBoolean("showSms", false);
                                 bundle2.putString("smsCode", getView().getSmsCode());
-                                bundle2.putString("deviceId", DeviceUtils.getDeviceId() + "");
+                                bundle2.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle2.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle2.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
                                 break;

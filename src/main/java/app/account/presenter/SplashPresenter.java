@@ -11,10 +11,10 @@ import app.api.ApiFactory;
 import app.api.MainApi;
 import app.mvp.view.SplashNavView;
 
-import f.c.a.c.d1;
-import f.c.a.c.i0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SplashPresenter extends BasePresenter<SplashNavView> {
 
@@ -33,10 +33,10 @@ public class SplashPresenter extends BasePresenter<SplashNavView> {
         // Any response, whatever its content, leads to checkAgreement. A failed request takes
         // navigateNext instead, which skips the agreement check.
         api.getAudit()
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<AuditBean>>(getView()) {
                     @Override
-                    public void onNext(@d_2 NewBaseResp<AuditBean> response) {
+                    public void onNext(@NotNull NewBaseResp<AuditBean> response) {
                         checkAgreement();
                     }
 
@@ -57,10 +57,10 @@ public class SplashPresenter extends BasePresenter<SplashNavView> {
         // The error path chooses by UserPrefs.isLoggedIn rather than by the token used in
         // checkAgreement.
         if (UserPrefs.isLoggedIn()) {
-            i0.o(TAG, "normalNext: startLoginActivity");
+            LogUtils.e(TAG, "normalNext: startLoginActivity");
             getView().startLoginActivity();
         } else {
-            i0.o(TAG, "normalNext: startRongImLogin");
+            LogUtils.e(TAG, "normalNext: startRongImLogin");
             getView().startMainActivity();
         }
         getView().finishAty();
@@ -75,7 +75,7 @@ public class SplashPresenter extends BasePresenter<SplashNavView> {
         if (!UserPrefs.isAgreed()) {
             getView().showAgreeDialog();
         } else {
-            if (d1.g(UserPrefs.getToken())) {
+            if (StringUtils.isEmpty(UserPrefs.getToken())) {
                 getView().startLoginActivity();
             } else {
                 getView().startMainActivity();

@@ -9,7 +9,9 @@ import app.api.ApiFactory;
 import app.api.MainApi;
 import app.mvp.view.UserInfoView;
 
-import f.c.a.c.n0;
+import com.blankj.utilcode.util.ObjectUtils;
+
+import io.reactivex.annotations.NonNull;
 
 public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
@@ -26,13 +28,13 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         // Loads the current user's profile with no parameters. Errors are left to ApiErrorHandler
         // with this view.
         api.getUserInfo()
-                .p0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<UserInfoBean>>(getView()) {
                     @Override
-                    public void onNext(@h.a.r0.e_2 NewBaseResp<UserInfoBean> baseResp) {
-                        // The view is updated only when n0.y accepts the data. Otherwise no
+                    public void onNext(@NonNull NewBaseResp<UserInfoBean> baseResp) {
+                        // The view is updated only when ObjectUtils.isNotEmpty accepts the data. Otherwise no
                         // callback reaches the view.
-                        if (n0.y(baseResp.getData())) {
+                        if (ObjectUtils.isNotEmpty(baseResp.getData())) {
                             getView().onUserSuccess(baseResp.getData());
                         }
                     }

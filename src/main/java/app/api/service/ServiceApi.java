@@ -31,7 +31,7 @@ import com.qy.core.data.ParmsMap;
 import com.qy.core.data.protocol.BaseResp;
 import com.qy.core.data.protocol.NewBaseResp;
 
-import h.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,12 +39,13 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import q.x.f_2;
-import q.x.l_2;
-import q.x.o_2;
-import q.x.p_2;
-import q.x.q_2;
-import q.x.u;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 /**
  * Remote endpoints declared by path relative to the base URL. Every path here without the api/
@@ -57,225 +58,225 @@ public interface ServiceApi {
     /**
      * 用户登录
      */
-    @o_2("api/lchat-user/login")
-    z<NewBaseResp<LoginBean>> login(@q.x.a RequestBody body);
+    @POST("api/lchat-user/login")
+    Observable<NewBaseResp<LoginBean>> login(@Body RequestBody body);
 
 
     /**
      * 用户登录
      */
-    @o_2("api/lchat-user/login")
-    z<NewBaseResp<LoginBean>> loginWithBody(@q.x.a RequestBody body);
+    @POST("api/lchat-user/login")
+    Observable<NewBaseResp<LoginBean>> loginWithBody(@Body RequestBody body);
 
 
     /**
      * 用户修改密码
      */
-    @o_2("api/lchat-user/update-forget-password")
-    z<NewBaseResp<Object>> resetPassword(@q.x.a RequestBody body);
+    @POST("api/lchat-user/update-forget-password")
+    Observable<NewBaseResp<Object>> resetPassword(@Body RequestBody body);
 
     /**
      * 发送验证码
      */
-    @f_2("login/sendValCode")
-    z<BaseResp<String>> sendVerifyCode(@u ParmsMap params);
+    @GET("login/sendValCode")
+    Observable<BaseResp<String>> sendVerifyCode(@QueryMap ParmsMap params);
 
     /**
      * 登录
      */
-    @f_2("login/lchat-authentited-login")
-    z<BaseResp<LoginInfoBean>> loginAuthenticated(@u ParmsMap params);
+    @GET("login/lchat-authentited-login")
+    Observable<BaseResp<LoginInfoBean>> loginAuthenticated(@QueryMap ParmsMap params);
 
     /**
      * 手机号登录
      */
-    @o_2("login/phone/login")
-    z<BaseResp<LoginInfoBean>> loginByPhone(@q.x.a ParmsMap params);
+    @POST("login/phone/login")
+    Observable<BaseResp<LoginInfoBean>> loginByPhone(@Body ParmsMap params);
 
     /**
      * 注册
      */
-    @o_2("api/lchat-user/register")
-    z<NewBaseResp<RegisterBean>> register(@q.x.a RequestBody params);
+    @POST("api/lchat-user/register")
+    Observable<NewBaseResp<RegisterBean>> register(@Body RequestBody params);
 
     /**
      * 查询注册用户
      */
-    @f_2("api/app-shop/user/get-user-by-phone")
-    z<NewBaseResp<QuerySendNumber>> getUserByPhone(@u ParmsMap params);
+    @GET("api/app-shop/user/get-user-by-phone")
+    Observable<NewBaseResp<QuerySendNumber>> getUserByPhone(@QueryMap ParmsMap params);
 
     /**
      * 获取海报列表
      */
-    @f_2("api/service/userActivity/get-poster-list")
-    z<NewBaseResp<List<PosterBannerBean>>> getPosters(@u ParmsMap paesms);
+    @GET("api/service/userActivity/get-poster-list")
+    Observable<NewBaseResp<List<PosterBannerBean>>> getPosters(@QueryMap ParmsMap paesms);
 
     /**
      * 实名认证
      */
-    @o_2("api/app-shop/user-authenticate/authenticated")
-    z<NewBaseResp<AuthenticatedBean>> authenticate(@q.x.a RequestBody body);
+    @POST("api/app-shop/user-authenticate/authenticated")
+    Observable<NewBaseResp<AuthenticatedBean>> authenticate(@Body RequestBody body);
 
     /**
      * 短信登录或注册
      */
-    @o_2("api/message/sms/loginOrRegisterV2")
-    z<NewBaseResp<String>> loginOrRegisterBySms(@q.x.a ParmsMap params);
+    @POST("api/message/sms/loginOrRegisterV2")
+    Observable<NewBaseResp<String>> loginOrRegisterBySms(@Body ParmsMap params);
 
     /**
      * 请求真实人脸服务
      */
-    @o_2("api/app-shop/user-authenticate/witness-comparison")
-    z<NewBaseResp<FaceAuthBean>> witnessComparison(@q.x.a RequestBody body);
+    @POST("api/app-shop/user-authenticate/witness-comparison")
+    Observable<NewBaseResp<FaceAuthBean>> witnessComparison(@Body RequestBody body);
 
     /**
      * 提交人工审核服务
      */
-    @o_2("api/app-shop/user-authenticate/manual-review")
-    z<NewBaseResp<IntegralCommonBean>> manualReview(@q.x.a RequestBody body);
+    @POST("api/app-shop/user-authenticate/manual-review")
+    Observable<NewBaseResp<IntegralCommonBean>> manualReview(@Body RequestBody body);
 
 
     /**
      * 更新扣点(Live detection)
      */
-    @p_2("api/app-shop/user-authenticate/number-of-deductions-4-Live-detection")
-    z<NewBaseResp<Object>> deductLiveDetection();
+    @PUT("api/app-shop/user-authenticate/number-of-deductions-4-Live-detection")
+    Observable<NewBaseResp<Object>> deductLiveDetection();
 
     /**
      * 上传头像
      */
-    @l_2
-    @o_2("userinfo/avatar-upload")
-    z<BaseResp<String>> uploadAvatar(@q_2 MultipartBody.Part file);
+    @Multipart
+    @POST("userinfo/avatar-upload")
+    Observable<BaseResp<String>> uploadAvatar(@Part MultipartBody.Part file);
 
     /**
      * 领取视频获得积分
      */
-    @f_2("api/app-shop/incentive-video/finish-view")
-    z<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(@u ParmsMap params);
+    @GET("api/app-shop/incentive-video/finish-view")
+    Observable<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(@QueryMap ParmsMap params);
 
 
     /**
      * 获取配置字符串
      */
-    @f_2("api/app-shop/config/get-config-content")
-    z<NewBaseResp<ConfigTextBean>> getConfigText(@u ParmsMap params);
+    @GET("api/app-shop/config/get-config-content")
+    Observable<NewBaseResp<ConfigTextBean>> getConfigText(@QueryMap ParmsMap params);
 
     /**
      * 发送提现密码验证码
      */
-    @f_2("api/app-shop/third-service/send-val-code")
-    z<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(@u ParmsMap params);
+    @GET("api/app-shop/third-service/send-val-code")
+    Observable<NewBaseResp<ExchangeSMSBean>> sendExchangeSms(@QueryMap ParmsMap params);
 
     /**
      * 设置提现密码
      */
-    @o_2("api/app-shop/user/set-password")
-    z<NewBaseResp<SetExchangePwdBean>> setExchangePassword(@q.x.a RequestBody body);
+    @POST("api/app-shop/user/set-password")
+    Observable<NewBaseResp<SetExchangePwdBean>> setExchangePassword(@Body RequestBody body);
 
     /**
      * 提交工单
      */
-    @o_2("api/app-shop/workOrder/submit")
-    z<NewBaseResp<String>> submitWorkOrder(@q.x.a RequestBody body);
+    @POST("api/app-shop/workOrder/submit")
+    Observable<NewBaseResp<String>> submitWorkOrder(@Body RequestBody body);
 
 
     /**
      * 发起实名支付
      */
-    @o_2("api/app-shop/pay/do-pay")
-    z<NewBaseResp<RealPayBean>> doPay(@q.x.a RequestBody body);
+    @POST("api/app-shop/pay/do-pay")
+    Observable<NewBaseResp<RealPayBean>> doPay(@Body RequestBody body);
 
     /**
      * 获取实名支付状态
      */
-    @f_2("api/app-shop/pay/get-order-status")
-    z<NewBaseResp<RealPayStateBean>> getPayStatus(@u ParmsMap params);
+    @GET("api/app-shop/pay/get-order-status")
+    Observable<NewBaseResp<RealPayStateBean>> getPayStatus(@QueryMap ParmsMap params);
 
 
     /**
      * 获取邀请详情
      */
-    @f_2("api/service/userActivity/getMyInviteIndex")
-    z<NewBaseResp<InviteInfoBean>> getInviteInfo(@u ParmsMap params);
+    @GET("api/service/userActivity/getMyInviteIndex")
+    Observable<NewBaseResp<InviteInfoBean>> getInviteInfo(@QueryMap ParmsMap params);
 
     /**
      * 获取导航
      */
-    @f_2("api/service/userActivity/navigation-bar")
-    z<NewBaseResp<List<TabBean>>> getNavigationBar();
+    @GET("api/service/userActivity/navigation-bar")
+    Observable<NewBaseResp<List<TabBean>>> getNavigationBar();
 
     /**
      * 获取邀请人信息
      */
-    @f_2("api/user/my-parent-details")
-    z<NewBaseResp<InviterBean>> getParentDetails();
+    @GET("api/user/my-parent-details")
+    Observable<NewBaseResp<InviterBean>> getParentDetails();
 
     /**
      * 获取实名信息
      */
-    @f_2("api/app-shop/user-authenticate/is-authenticated")
-    z<NewBaseResp<RealStateBean>> isAuthenticated();
+    @GET("api/app-shop/user-authenticate/is-authenticated")
+    Observable<NewBaseResp<RealStateBean>> isAuthenticated();
 
     /**
      * 获取用户信息
      */
-    @f_2("api/user/get")
-    z<NewBaseResp<UserInfoBean>> getUserInfo();
+    @GET("api/user/get")
+    Observable<NewBaseResp<UserInfoBean>> getUserInfo();
 
     /**
      * 获取轮播图
      */
-    @f_2("api/service/userActivity/carousel")
-    z<NewBaseResp<List<BannerBean>>> getBanners();
+    @GET("api/service/userActivity/carousel")
+    Observable<NewBaseResp<List<BannerBean>>> getBanners();
 
     /**
      * 获取七牛token
      */
-    @f_2("api/user/getQiNiuToken")
-    z<NewBaseResp<String>> getQiniuToken();
+    @GET("api/user/getQiNiuToken")
+    Observable<NewBaseResp<String>> getQiniuToken();
 
     /**
      * 获取支付方式
      */
-    @f_2("api/app-shop/pay/list-pay-way")
-    z<NewBaseResp<RealNamePayBean>> getPayWays();
+    @GET("api/app-shop/pay/list-pay-way")
+    Observable<NewBaseResp<RealNamePayBean>> getPayWays();
 
     /**
      * 加载资讯
      */
-    @f_2("api/service/userActivity/info")
-    z<NewBaseResp<List<NewsBean>>> getNews();
+    @GET("api/service/userActivity/info")
+    Observable<NewBaseResp<List<NewsBean>>> getNews();
 
     /**
      * 加载消息
      */
-    @f_2("api/service/userActivity/message")
-    z<NewBaseResp<List<MsgBean>>> getMessages();
+    @GET("api/service/userActivity/message")
+    Observable<NewBaseResp<List<MsgBean>>> getMessages();
 
     /**
      * 二维码文案
      */
-    @f_2("api/user/getQRCodeText")
-    z<NewBaseResp<String>> getQrCodeText();
+    @GET("api/user/getQRCodeText")
+    Observable<NewBaseResp<String>> getQrCodeText();
 
     /**
      * 积分赠送
      */
-    @o_2("api/app-shop/integral/give-integral-2other")
-    z<NewBaseResp<IntegralSendBean>> giveIntegral(@q.x.a RequestBody body);
+    @POST("api/app-shop/integral/give-integral-2other")
+    Observable<NewBaseResp<IntegralSendBean>> giveIntegral(@Body RequestBody body);
 
 
     /**
      * 初始化审核
      */
-    @f_2("api/auth/appStore/audit")
-    z<NewBaseResp<AuditBean>> getAudit(@u Map<String, String> params);
+    @GET("api/auth/appStore/audit")
+    Observable<NewBaseResp<AuditBean>> getAudit(@QueryMap Map<String, String> params);
 
     /**
      * 邀请记录
      */
-    @f_2("api/service/userActivity/getMyDisciple_page")
-    z<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(@u ParmsMap params);
+    @GET("api/service/userActivity/getMyDisciple_page")
+    Observable<NewBaseResp<ListDto<InviteFriendBean>>> getInviteFriends(@QueryMap ParmsMap params);
 
 }

@@ -2,6 +2,7 @@ package app.config.keys;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.internal.LinkedTreeMap;
 import com.qy.core.rx.ApiException;
 import com.qy.core.ui.activity.ComWebActivity;
@@ -17,10 +18,10 @@ public abstract class ApiErrorHandler<T> extends ErrorHandlingObserver<T> {
   public void onHttpError(HttpException e) {
     // Only 401 logs the user out; any other HTTP code gets a generic message.
     if (e.code() == 401) {
-      baseView.showMessage("登录过期，请重新登录");
+      view.showMessage("登录过期，请重新登录");
       LoginHelper.logout();
     } else {
-      baseView.showMessage("请求错误");
+      view.showMessage("请求错误");
     }
   }
 
@@ -32,10 +33,10 @@ public abstract class ApiErrorHandler<T> extends ErrorHandlingObserver<T> {
       Bundle bundle = new Bundle();
       bundle.putString(AppConstants.WEB_URL_KEY, dataMap.get(AppConstants.JUMP_URL_KEY));
       bundle.putString(AppConstants.WEB_TITLE_KEY, "停服公告");
-      f.c.a.c.a.startActivity(bundle, ComWebActivity.class);
-      f.c.a.c.a.k(true);
+      ActivityUtils.startActivity(bundle, ComWebActivity.class);
+      ActivityUtils.finishAllActivities(true);
     } else if (e.getErrorCode() != ErrorCodes.ERROR_CODE_1002) {
-      baseView.showMessage(e.getMessage());
+      view.showMessage(e.getMessage());
     }
   }
 

@@ -1,11 +1,12 @@
 package app.net.client;
 
+import app.config.AppConfig;
 import app.net.convert.GsonConverterFactory;
 
-import f.c.a.c.d1;
-import f.c.a.c.d_2;
-import f.c.a.c.i0;
-import f.c.a.c.w0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.net.Proxy;
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import q.v.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
@@ -73,7 +74,7 @@ public class RetrofitClient {
 
     //通用的base地址
     private void initWithBaseUrl(String baseUrl) {
-        i0.l("------------------okhttp Request Head  getAppVersionName---------------- :2-" + d_2.C());
+        LogUtils.d("------------------okhttp Request Head  getAppVersionName---------------- :2-" + AppUtils.getAppVersionName());
 
         // This replaces any interceptor set earlier; each instance keeps only the one from its own
         // init method.
@@ -101,14 +102,14 @@ public class RetrofitClient {
                 .baseUrl(baseUrl)
                 //添加解析器
                 .addConverterFactory(GsonConverterFactory.createDefault())
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
     }
 
     private void initDefault() {
 
-        i0.l("------------------okhttp Request Head  getAppVersionName---------------- :2-" + d_2.C());
+        LogUtils.d("------------------okhttp Request Head  getAppVersionName---------------- :2-" + AppUtils.getAppVersionName());
 
         // Runs on every request, so token and channel changes apply without rebuilding the client.
         interceptor = chain -> {
@@ -117,36 +118,36 @@ public class RetrofitClient {
                     .addHeader("charset", "UTF-8")
                     .addHeader("app_name", "lchat")
                     .addHeader("client-type", "H5-LChat")
-                    .addHeader("app_version", "2-" + d_2.C())
+                    .addHeader("app_version", "2-" + AppUtils.getAppVersionName())
                     .addHeader("tenant_id", "1");
 
-            builder.addHeader("app_version", "2-" + d_2.C());
+            builder.addHeader("app_version", "2-" + AppUtils.getAppVersionName());
 
-            // The channel header is added only when d1.g returns false for the stored value.
-            String channel = w0.i().q("KEY_SP_APP_CHANNEL");
-            if (!d1.g(channel)) {
+            // The channel header is added only when StringUtils.isEmpty returns false for the stored value.
+            String channel = SPUtils.getInstance().getString("KEY_SP_APP_CHANNEL");
+            if (!StringUtils.isEmpty(channel)) {
                 builder.addHeader("app_platform", channel);
             }
             // The token is read at send time; after logout clears it, requests go out without
             // Authorization.
-            String token = w0.i().q("KEY_SP_TOKEN");
-            if (!d1.g(token)) {
+            String token = SPUtils.getInstance().getString("KEY_SP_TOKEN");
+            if (!StringUtils.isEmpty(token)) {
                 builder.addHeader("Authorization", token);
             }
             // Only whether a token exists is logged, not the token itself.
-            i0.l("------------------okhttp Request Head---------------- ",
-                    "app_version:2-" + d_2.C(),
+            LogUtils.d("------------------okhttp Request Head---------------- ",
+                    "app_version:2-" + AppUtils.getAppVersionName(),
                     "channel:" + channel,
-                    "hasToken:" + !d1.g(token));
+                    "hasToken:" + !StringUtils.isEmpty(token));
 
             Request request = builder.build();
             return chain.proceed(request);
         };
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://gateway.example/")
+                .baseUrl(AppConfig.API_BASE_URL)
                 //添加解析器
                 .addConverterFactory(GsonConverterFactory.createDefault())
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(buildClient())
                 .build();
     }

@@ -44,9 +44,9 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         // NullPointerException.
         NewBaseResp httpResult = gson.fromJson(response, NewBaseResp.class);
 
-        // Any code other than CODE_SUCCESS (200) ends here with an ApiException carrying code, msg
-        // and data.
-        if (httpResult.getCode() != ResultCodes.CODE_SUCCESS) {
+        // Any code other than CODE_SUCCESS (200) or the BaseResp CODE_OK (0) ends here with an
+        // ApiException carrying code, msg and data.
+        if (httpResult.getCode() != ResultCodes.CODE_SUCCESS && httpResult.getCode() != ResultCodes.CODE_OK) {
             value.close();
             // The data field is expected to hold a JSON object, which Gson parses into a
             // LinkedTreeMap.
@@ -54,7 +54,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             throw new ApiException(httpResult.getCode(), httpResult.getMsg(), dataMap);
         }
         MediaType contentType = value.contentType();
-        Charset charset = j.u2.d_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         if (contentType != null) {
             // A charset in the Content-Type header takes precedence over the default above.
             charset = contentType.charset(charset);

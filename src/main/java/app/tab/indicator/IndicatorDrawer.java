@@ -13,9 +13,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-import f.n.a.m.f_2;
-import f.n.a.o.n_2;
-import app.tab.indicator.a;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
 
 /**
  * Draws the indicator of a tab and holds its configuration.
@@ -141,7 +141,7 @@ public class IndicatorDrawer {
         // Resolved in draw because it needs the host view, and only once per skin change.
         if(fixedColor != 0 && colorPending){
             colorPending = false;
-            resolvedColor = f_2.c(host, fixedColor);
+            resolvedColor = QMUISkinHelper.getSkinColor(host, fixedColor);
             setColor(resolvedColor);
         }
 
@@ -168,13 +168,13 @@ public class IndicatorDrawer {
      * @param theme          theme
      * @param tab 当前被选中的tab
      */
-    public void onSkinChanged(@NonNull QMUISkinManager skinManager, int skinIndex, @NonNull Resources.Theme theme, @Nullable a tab){
+    public void onSkinChanged(@NonNull QMUISkinManager skinManager, int skinIndex, @NonNull Resources.Theme theme, @Nullable QMUITab tab){
         // Makes the next draw resolve fixedColor under the new skin.
         colorPending = true;
         if(tab!=null && fixedColor ==0){
-            // When tab.k is 0, tab.i is used as is; otherwise the color is resolved from the theme
-            // with tab.k.
-            setColor(tab.k ==0? tab.i: n_2.c(theme, tab.k));
+            // When tab.getSelectedColorAttr() is 0, the tab's select color is used as is; otherwise
+            // the color is resolved from the theme with tab.getSelectedColorAttr().
+            setColor(tab.getSelectedColorAttr() ==0? tab.getSelectColor(null): QMUIResHelper.getAttrColor(theme, tab.getSelectedColorAttr()));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qy.core.common.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -15,11 +16,11 @@ import app.config.AppInstance;
 import app.util.UserPrefs;
 import app.core.AppBuildConfig;
 import app.core.CrashReporter;
-import f.c.a.c.d1;
-import f.c.a.c.i0;
-import f.c.a.c.j1;
-import f.c.a.c.n0;
-import app.channel.apk.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ObjectUtils;
+import app.channel.apk.ChannelReader;
 
 public class MyApplication extends BaseApplication {
 
@@ -48,13 +49,13 @@ public class MyApplication extends BaseApplication {
         // before this point.
         instance = this;
         CrashReporter.getInstance().init(this);
-        j1.b(this);
-        i0.y().P(AppBuildConfig.debugMode);
+        Utils.init(this);
+        LogUtils.getConfig().setLogSwitch(AppBuildConfig.debugMode);
         if (AppBuildConfig.debugMode) {
-            f.a.a.a.c.a.q();
-            f.a.a.a.c.a.p();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        f.a.a.a.c.a.j(this);
+        ARouter.init(this);
         AppInstance.getInstance().setApplication(this);
         initSdk();
     }
@@ -63,11 +64,11 @@ public class MyApplication extends BaseApplication {
      * 渠道包
      */
     private void initChannel() {
-        if (d1.g(UserPrefs.getAppChannel())) {
-            String channel = h_2.c(getApplicationContext());
-            // If n0.m rejects the value read from the package, "beidian" is stored instead, so
+        if (StringUtils.isEmpty(UserPrefs.getAppChannel())) {
+            String channel = ChannelReader.getChannel(getApplicationContext());
+            // If ObjectUtils.isEmpty rejects the value read from the package, "beidian" is stored instead, so
             // this branch always writes a channel.
-            if (n0.m(channel)) {
+            if (ObjectUtils.isEmpty(channel)) {
                 channel = "beidian";
             }
             UserPrefs.setAppChannel(channel);

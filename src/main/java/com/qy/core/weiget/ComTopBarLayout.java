@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.c.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
 
 public class ComTopBarLayout extends Toolbar {
 
@@ -26,14 +26,14 @@ public class ComTopBarLayout extends Toolbar {
     }
 
     /**
-     * On API 19 and above, adds f_2.k() to the existing top padding. Below that, padding is
+     * On API 19 and above, adds BarUtils.getStatusBarHeight() to the existing top padding. Below that, padding is
      * unchanged. Each constructor chain calls init once.
      */
     private void init() {
         int mCompatPaddingTop = 0;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mCompatPaddingTop = f_2.k();
+            mCompatPaddingTop = BarUtils.getStatusBarHeight();
         }
         setPadding(getPaddingLeft(), getPaddingTop() + mCompatPaddingTop, getPaddingRight(), getPaddingBottom());
     }

@@ -8,10 +8,10 @@ import com.qy.core.R;
 import com.qy.core.databinding.DialogLoadingBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
-import f.j.b.b;
+import com.lxj.xpopup.XPopup;
 
 /**
- * Calls loading.l() when the popup is created and loading.m() when it is destroyed.
+ * Calls loading.start() when the popup is created and loading.stop() when it is destroyed.
  */
 public class LoadingDialog extends BaseCenterPopup<DialogLoadingBinding> {
 
@@ -34,19 +34,19 @@ public class LoadingDialog extends BaseCenterPopup<DialogLoadingBinding> {
     @Override
     public void onCreate() {
         super.onCreate();
-        mViewBinding.loading.l();
+        mViewBinding.loading.start();
     }
 
     @Override
     public void destroy() {
 
         // destroy can be reached without a binding, so both references are checked before calling
-        // m().
+        // stop().
         if (mViewBinding != null) {
 
             if (mViewBinding.loading != null) {
 
-                mViewBinding.loading.m();
+                mViewBinding.loading.stop();
             }
         }
 
@@ -56,12 +56,12 @@ public class LoadingDialog extends BaseCenterPopup<DialogLoadingBinding> {
 
     public void showDialog() {
         // Every call starts a new builder and passes this same instance to it.
-        new b.b_2(getContext())
-                .I(false)
-                .X(true)
-                .M(false)
-                .R(false)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .asCustom(this)
                 .show();
     }
 

@@ -18,16 +18,15 @@ import com.qy.core.ui.dialog.DialogOpenGps;
 import com.qy.core.weiget.LoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import lib.common.android.util.ActivityUtils;
-import lib.common.android.util.AppManager;
-import lib.common.android.util.StatusBarUtils;
-import lib.ui.android.util.StatusBarCompat;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.mvp.view2.MvpView;
-import lib.core.app.util.GpsUtils;
+import android.location.LocationManager;
 
 import java.util.List;
 
-import event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -52,15 +51,15 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).init();
-        StatusBarCompat.applyTranslucent(this);
-        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarColor(this, Color.WHITE);
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         mViewBinding = getViewBinding();
         setContentView(mViewBinding.getRoot());
         if (isRegisterEvent()) {
-            EventBusHelper.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         initViews();
         initEvent();
@@ -69,7 +68,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     @Override
     public void onStart() {
         super.onStart();
-        if (isCheckOpenGps() && !GpsUtils.isGpsEnabled(this)) {
+        if (isCheckOpenGps() && !((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             openGPS();
         }
     }
@@ -172,12 +171,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showMessage(int resId) {
-        ToastUtils.T(resId);
+        ToastUtils.showShort(resId);
     }
 
     /**
@@ -199,10 +198,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             //当用户点击了拒绝权限，并select 拒绝不再询问的时候，弹出来的对话框。
             new AppSettingsDialog.Builder(this)
-                    .l(getString(R.string.permisssion_title_settings_dialog))
-                    .f(getString(R.string.permission_button_setting))
-                    .c(getString(R.string.permission_button_cancle))
-                    .i(RC_PERMISSION_CODE).build().show();
+                    .setTitle(getString(R.string.permisssion_title_settings_dialog))
+                    .setPositiveButton(getString(R.string.permission_button_setting))
+                    .setNegativeButton(getString(R.string.permission_button_cancle))
+                    .setRequestCode(RC_PERMISSION_CODE).build().show();
         }
     }
 
@@ -228,8 +227,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         stopLoading();
         super.onDestroy();
         mViewBinding = null;
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -245,7 +244,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
             //      更新第一次点击的时间
             if (System.currentTimeMillis() - TOUCH_TIME < WAIT_TIME) {
                 ActivityUtils.finishAllActivities();
-                AppManager.exitApp();
+                AppUtils.exitApp();
             } else {
                 TOUCH_TIME = System.currentTimeMillis();
                 showMessage("再点击一次退出");

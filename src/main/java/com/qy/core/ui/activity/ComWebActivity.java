@@ -7,8 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qy.core.R;
 import com.qy.core.databinding.ActivityWebBinding;
 
-import lib.common.android.util.StatusBarUtils;
-import lib.ui.android.util.StatusBarCompat;
+import com.blankj.utilcode.util.BarUtils;
 import app.mvp.DefaultPresenter;
 import app.mvp.view2.AppView;
 
@@ -30,8 +29,8 @@ public class ComWebActivity extends BaseWebViewActivity<ActivityWebBinding, Defa
 
     @Override
     public void initViews() {
-        StatusBarCompat.applyTranslucent(this);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.nav_bar_color_white));
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarColor(this, getResources().getColor(R.color.nav_bar_color_white));
         Intent intent = getIntent();
         if (intent != null) {
             String webTitle = intent.getStringExtra("KEY_WEB_TITLE_NAME");

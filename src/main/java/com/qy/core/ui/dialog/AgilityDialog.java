@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.qy.core.R;
 import com.qy.core.databinding.DialogAgilityBinding;
 
@@ -118,22 +119,22 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .X(true)
-                .t(AgilityDialog.this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(AgilityDialog.this)
                 .show();
     }
 
     /**
-     * This is the same as showDialog except for the extra M(false) call.
+     * This is the same as showDialog except for the extra dismissOnTouchOutside(false) call.
      */
     public void showOnTouchOutsideDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .t(AgilityDialog.this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(AgilityDialog.this)
                 .show();
     }
 

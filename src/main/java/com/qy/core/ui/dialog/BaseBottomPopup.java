@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import f.c.a.c.f_2;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * @ClassName BaseBottomPopup
@@ -30,7 +30,7 @@ public abstract class BaseBottomPopup<VB extends ViewBinding> extends BottomPopu
         // before they touch mViewBinding.
         mViewBinding = getViewBinding();
         if (dialog != null) {
-            f_2.x(dialog.getWindow(), -1);
+            BarUtils.setNavBarColor(dialog.getWindow(), -1);
         }
     }
 
@@ -42,11 +42,11 @@ public abstract class BaseBottomPopup<VB extends ViewBinding> extends BottomPopu
     }
 
     public void showMessage(String msg) {
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
     }
 
     public void showMessage(@StringRes int msgResId) {
-        ToastUtils.T(msgResId);
+        ToastUtils.showShort(msgResId);
     }
 
     public View getContentView() {

@@ -10,16 +10,18 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.BasePresenter;
 import app.mvp.view2.MvpView;
-import f.t.a.b;
-import f.t.a.c_2;
-import f.t.a.d_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import h.a.z;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * @ClassName BaseMvpBottomPopup
  */
-public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BasePresenter> extends BaseBottomPopup<VB> implements MvpView, b<ActivityEvent> {
+public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BasePresenter> extends BaseBottomPopup<VB> implements MvpView, LifecycleProvider<ActivityEvent> {
 
     private static final String TAG = "BaseMvpBottomPopup";
 
@@ -27,7 +29,7 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
      * Receives CREATE in onCreate and DESTROY in onDismiss. lifecycle, bindUntilEvent and
      * bindToLifecycle all read from it.
      */
-    private final h.a.d1.a<ActivityEvent> lifecycleSubject = h.a.d1.a.l8();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     public T mPresenter;
 
@@ -77,13 +79,13 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     @Override
     public void showMessage(String msg) {
         super.showMessage(msg);
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showMessage(int msgResId) {
         super.showMessage(msgResId);
-        ToastUtils.T(msgResId);
+        ToastUtils.showShort(msgResId);
     }
 
     @Override
@@ -97,18 +99,18 @@ public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BaseP
     }
 
     @Override
-    public z<ActivityEvent> lifecycle() {
-        return lifecycleSubject.Z2();
+    public Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
     }
 
     @Override
-    public <T> c_2<T> bindUntilEvent(ActivityEvent event) {
-        return d_2.c(lifecycleSubject, event);
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
-    public <T> c_2<T> bindToLifecycle() {
-        return f.t.a.e.c_2.a(lifecycleSubject);
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.qy.core.R;
 import com.qy.core.databinding.DialogOpenGpsBinding;
 
-import f.j.b.b;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Single-button center popup. The confirm button does not dismiss it, so closing is left to the
@@ -53,14 +53,14 @@ public class DialogOpenGps extends BaseCenterPopup<DialogOpenGpsBinding> {
     }
 
     /**
-     * Unlike AgilityDialog.showDialog, this chain also calls M(false).
+     * Unlike AgilityDialog.showDialog, this chain also calls dismissOnTouchOutside(false).
      */
     public void showDialog() {
-        new b.b_2(getContext())
-                .I(false)
-                .X(true)
-                .M(false)
-                .t(DialogOpenGps.this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(DialogOpenGps.this)
                 .show();
     }
 }

@@ -19,7 +19,7 @@ import app.mvp.view2.MvpView;
 
 import java.util.List;
 
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -49,11 +49,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs only for subclasses that opt in through isRegisterEvent(). The o(this) check keeps
-        // v(this) from running twice when the view is recreated. onDestroyView calls A(this) under
-        // the same o(this) check.
-        if (isRegisterEvent() && !c_2.f().o(this)) {
-            c_2.f().v(this);
+        // Runs only for subclasses that opt in through isRegisterEvent(). The isRegistered(this) check keeps
+        // register(this) from running twice when the view is recreated. onDestroyView calls unregister(this) under
+        // the same isRegistered(this) check.
+        if (isRegisterEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Lazy fragments defer the init steps to onResume. Both paths go through fetchData, so the
         // steps never run twice.
@@ -136,12 +136,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.V(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void showMessage(int message) {
-        ToastUtils.T(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -165,10 +165,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 
             new AppSettingsDialog.Builder(this)
-                    .l(getString(R.string.permisssion_title_settings_dialog))
-                    .f(getString(R.string.permission_button_setting))
-                    .c(getString(R.string.permission_button_cancle))
-                    .i(RC_PERMISSION_CODE)
+                    .setTitle(getString(R.string.permisssion_title_settings_dialog))
+                    .setPositiveButton(getString(R.string.permission_button_setting))
+                    .setNegativeButton(getString(R.string.permission_button_cancle))
+                    .setRequestCode(RC_PERMISSION_CODE)
                     .build()
                     .show();
         }
@@ -181,8 +181,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
         // after this must not touch mViewBinding.
         mViewBinding = null;
 
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

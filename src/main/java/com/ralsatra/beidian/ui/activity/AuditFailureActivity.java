@@ -8,8 +8,8 @@ import com.qy.core.ui.activity.BaseMvpActivity;
 import app.util.ClickThrottle;
 import app.account.presenter.EmptyPresenter;
 import app.mvp.view.FinishView;
-import f.c.a.c.a;
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AuditFailureActivity extends BaseMvpActivity<ActivityAuditFailureBinding, EmptyPresenter> implements FinishView {
     @Override
@@ -22,7 +22,7 @@ public class AuditFailureActivity extends BaseMvpActivity<ActivityAuditFailureBi
         super.initViews();
         if (getIntent() != null) {
             String failureCause = getIntent().getStringExtra("failure_cause");
-            if (!d1.g(failureCause)) {
+            if (!StringUtils.isEmpty(failureCause)) {
                 mViewBinding.tvDesc.setText(failureCause);
             } else {
                 mViewBinding.tvDesc.setText("感谢您的信任和支持");
@@ -37,7 +37,7 @@ public class AuditFailureActivity extends BaseMvpActivity<ActivityAuditFailureBi
     }
 
     private void openHumanReview(View view) {
-        a.startActivity(HumanReviewActivity.class);
+        ActivityUtils.startActivity(HumanReviewActivity.class);
         finish();
     }
 

@@ -14,7 +14,7 @@ import app.util.ClickThrottle;
 import app.util.InputLengthFilter;
 import app.account.presenter.FeedbackPresenter;
 import app.mvp.view.FeedbackView;
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class ContactCustomerActivity extends BaseMvpActivity<ActivityContactCustomerBinding, FeedbackPresenter> implements FeedbackView {
 
@@ -201,7 +201,7 @@ public class ContactCustomerActivity extends BaseMvpActivity<ActivityContactCust
         String name = name();
         String phone = phone();
 
-        if (questionType.equals("0") || d1.g(question_desc) || d1.g(name) || d1.g(phone)) {
+        if (questionType.equals("0") || StringUtils.isEmpty(question_desc) || StringUtils.isEmpty(name) || StringUtils.isEmpty(phone)) {
             setConfirmState(false);
         } else {
             if (phone.length() < 11) {

@@ -13,7 +13,7 @@ import app.util.UserPrefs;
 import app.util.VerifyCodeTimer;
 import app.account.presenter.ExchangePwdPresenter;
 import app.mvp.view.ResetPasswordView;
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 public class ExchangePwdActivity extends BaseMvpActivity<ActivityExchangePwdBinding, ExchangePwdPresenter> implements ResetPasswordView {
 
@@ -43,7 +43,7 @@ public class ExchangePwdActivity extends BaseMvpActivity<ActivityExchangePwdBind
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 String pwd = s.toString().trim();
                 String code = mViewBinding.edtCode.getText().toString().trim();
-                if (d1.g(pwd) || d1.g(code)) {
+                if (StringUtils.isEmpty(pwd) || StringUtils.isEmpty(code)) {
                     setConfirmState(false);
                 } else if (pwd.length() < 6) {
                     setConfirmState(false);
@@ -67,7 +67,7 @@ public class ExchangePwdActivity extends BaseMvpActivity<ActivityExchangePwdBind
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
                 String pwd = mViewBinding.edtPwd.getText().toString().trim();
                 String code = s.toString().trim();
-                if (d1.g(pwd) || d1.g(code)) {
+                if (StringUtils.isEmpty(pwd) || StringUtils.isEmpty(code)) {
                     setConfirmState(false);
                 } else if (pwd.length() < 6) {
                     setConfirmState(false);
@@ -100,7 +100,7 @@ public class ExchangePwdActivity extends BaseMvpActivity<ActivityExchangePwdBind
     public void initData() {
         super.initData();
         phone = UserPrefs.getPhone();
-        if (!d1.g(phone)) {
+        if (!StringUtils.isEmpty(phone)) {
             mViewBinding.tvPhone.setText(phone);
         }
     }

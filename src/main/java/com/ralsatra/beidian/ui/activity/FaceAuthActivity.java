@@ -13,7 +13,7 @@ import com.shumai.liveness.utils.UIConfig;
 import app.util.ClickThrottle;
 import app.account.presenter.FaceAuthPresenter;
 import app.mvp.view.FaceAuthView;
-import f.c.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class FaceAuthActivity extends BaseMvpActivity<ActivityFaceAuthBinding, FaceAuthPresenter> implements FaceAuthView {
 
@@ -52,7 +52,7 @@ public class FaceAuthActivity extends BaseMvpActivity<ActivityFaceAuthBinding, F
         int times = leftTimes();
         if (times < 1) {
             Bundle bundle = new Bundle();
-            a.startActivity(bundle, AuditFailureActivity.class);
+            ActivityUtils.startActivity(bundle, AuditFailureActivity.class);
             finish();
         } else {
             mPresenter.checkFaceNumber();
@@ -105,7 +105,7 @@ public class FaceAuthActivity extends BaseMvpActivity<ActivityFaceAuthBinding, F
                 int times = leftTimes();
                 if (times < 1) {
                     Bundle b = new Bundle();
-                    a.startActivity(b, AuditFailureActivity.class);
+                    ActivityUtils.startActivity(b, AuditFailureActivity.class);
                     finish();
                 } else {
                     showLeftDialog();

@@ -97,8 +97,8 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
     private void onSaveClick(View view){
         // The millisecond timestamp gives each save its own file name.
         String filePath = "lchat_share_" + System.currentTimeMillis() + ".jpg";
-        ImageUtils.G0(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG);
-        ToastUtils.V("保存成功");
+        ImageUtils.save2Album(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort("保存成功");
     }
 
     /**
@@ -115,7 +115,7 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
             itemView = holder.itemView;
         }
         if (itemView.getWidth() == 0 || itemView.getHeight() == 0) {
-            ViewBitmapUtils.measure(itemView, ScreenUtils.i(), -1);
+            ViewBitmapUtils.measure(itemView, ScreenUtils.getScreenWidth(), -1);
         }
         return ViewBitmapUtils.toBitmap(itemView);
     }

@@ -18,7 +18,7 @@ import app.account.presenter.IdCardUploadPresenter;
 import app.mvp.view.IdentityView;
 import app.util.ClickThrottle;
 import app.util.ImageEngineProvider;
-import app.core.common.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +67,11 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Re-runs the five-field check over the three image paths, name() and idCard() on
                 // every edit. Editing a field can therefore disable confirm again.
-                if (!StringUtils.g(face) &&
-                        !StringUtils.g(back) &&
-                        !StringUtils.g(chengNuo) &&
-                        !StringUtils.g(name()) &&
-                        !StringUtils.g(idCard())) {
+                if (!StringUtils.isEmpty(face) &&
+                        !StringUtils.isEmpty(back) &&
+                        !StringUtils.isEmpty(chengNuo) &&
+                        !StringUtils.isEmpty(name()) &&
+                        !StringUtils.isEmpty(idCard())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);
@@ -93,11 +93,11 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same five-field check as the card watcher, triggered by edits to the name field.
-                if (!StringUtils.g(face) &&
-                        !StringUtils.g(back) &&
-                        !StringUtils.g(chengNuo) &&
-                        !StringUtils.g(name()) &&
-                        !StringUtils.g(idCard())) {
+                if (!StringUtils.isEmpty(face) &&
+                        !StringUtils.isEmpty(back) &&
+                        !StringUtils.isEmpty(chengNuo) &&
+                        !StringUtils.isEmpty(name()) &&
+                        !StringUtils.isEmpty(idCard())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);
@@ -127,7 +127,7 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
                 .maxSelectNum(1)
                 .isWeChatStyle(true)
                 .isCamera(false)
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .forResult(CHOOSE_FACE_REQUEST);
     }
 
@@ -139,7 +139,7 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
                 .maxSelectNum(1)
                 .isWeChatStyle(true)
                 .isCamera(false)
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .forResult(CHOOSE_BACK_REQUEST);
     }
 
@@ -151,7 +151,7 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
                 .maxSelectNum(1)
                 .isWeChatStyle(true)
                 .isCamera(false)
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .forResult(CHOOSE_CHENG_NUO_REQUEST);
     }
 
@@ -178,33 +178,33 @@ public class HumanReviewActivity extends BaseMvpActivity<ActivityHumanReviewBind
                     ImageLoader.getInstance().load(mViewBinding.ivUpFace, face);
                     // Unlike the text watchers, a picker result can only enable confirm, never
                     // disable it.
-                    if (!StringUtils.g(face) &&
-                            !StringUtils.g(back) &&
-                            !StringUtils.g(chengNuo) &&
-                            !StringUtils.g(name()) &&
-                            !StringUtils.g(idCard())) {
+                    if (!StringUtils.isEmpty(face) &&
+                            !StringUtils.isEmpty(back) &&
+                            !StringUtils.isEmpty(chengNuo) &&
+                            !StringUtils.isEmpty(name()) &&
+                            !StringUtils.isEmpty(idCard())) {
                         setConfirmState(true);
                     }
                     break;
                 case CHOOSE_BACK_REQUEST:
                     back = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
                     ImageLoader.getInstance().load(mViewBinding.ivUpBack, back);
-                    if (!StringUtils.g(face) &&
-                            !StringUtils.g(back) &&
-                            !StringUtils.g(chengNuo) &&
-                            !StringUtils.g(name()) &&
-                            !StringUtils.g(idCard())) {
+                    if (!StringUtils.isEmpty(face) &&
+                            !StringUtils.isEmpty(back) &&
+                            !StringUtils.isEmpty(chengNuo) &&
+                            !StringUtils.isEmpty(name()) &&
+                            !StringUtils.isEmpty(idCard())) {
                         setConfirmState(true);
                     }
                     break;
                 case CHOOSE_CHENG_NUO_REQUEST:
                     chengNuo = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
                     ImageLoader.getInstance().load(mViewBinding.ivUpChengNuo, chengNuo);
-                    if (!StringUtils.g(face) &&
-                            !StringUtils.g(back) &&
-                            !StringUtils.g(chengNuo) &&
-                            !StringUtils.g(name()) &&
-                            !StringUtils.g(idCard())) {
+                    if (!StringUtils.isEmpty(face) &&
+                            !StringUtils.isEmpty(back) &&
+                            !StringUtils.isEmpty(chengNuo) &&
+                            !StringUtils.isEmpty(name()) &&
+                            !StringUtils.isEmpty(idCard())) {
                         setConfirmState(true);
                     }
                     break;

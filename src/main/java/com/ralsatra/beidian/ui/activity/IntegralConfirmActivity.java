@@ -13,11 +13,11 @@ import com.ralsatra.beidian.ui.dialog.CreditsPwdDialog;
 import com.qy.core.ui.activity.BaseMvpActivity;
 
 import app.util.ClickThrottle;
-import app.core.common.util.CryptoUtils;
-import app.core.common.util.image.ImageLoader;
+import app.util.EncryptUtils;
+import app.util.loader.ImageLoader;
 import app.account.presenter.RealNamePresenter;
 import app.mvp.view.UserScoreView;
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -30,7 +30,7 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
 
     /**
      * Upper limit for the typed amount, parsed from the receiver's points. It stays 0 when that
-     * value fails the d1.g check, so every positive amount is over the limit.
+     * value fails the StringUtils.isEmpty check, so every positive amount is over the limit.
      */
     private double maxInterval;
     /**
@@ -56,7 +56,7 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
         if (getIntent() == null) return;
         mViewBinding.ivBack.setOnClickListener(this::onBackClick);
         mViewBinding.edtIntegral.requestFocus();
-        KeyboardUtils.q();
+        KeyboardUtils.showSoftInput();
 
         setConfirmState(false);
         mViewBinding.edtIntegral.addTextChangedListener(new TextWatcher() {
@@ -68,9 +68,9 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String value = s.toString().trim();
-                // When the d1.g check holds, "0.00" is put in its place so the BigDecimal below
+                // When the StringUtils.isEmpty check holds, "0.00" is put in its place so the BigDecimal below
                 // still parses and the charge reads 0.00.
-                if (d1.g(value)){
+                if (StringUtils.isEmpty(value)){
                     value = "0.00";
                     setConfirmState(false);
                     mViewBinding.tvIntegral.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
     private void submitPassword(CharSequence password){
         String pwd = password.toString().trim();
         try {
-            String escode = CryptoUtils.encrypt(pwd, CryptoUtils.decodeKey(CryptoUtils.KEY));
+            String escode = EncryptUtils.encrypt(pwd, EncryptUtils.loadKey(EncryptUtils.PUBLIC_KEY));
             mPresenter.sendIntegral(escode);
         }catch (Exception e){
            e.printStackTrace();
@@ -161,7 +161,7 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
         mViewBinding.tvCode.setText(userData.getPhone());
         mViewBinding.tvName.setText(userData.getNickname());
         String integral = userData.getIntegral();
-        if (!d1.g(integral)){
+        if (!StringUtils.isEmpty(integral)){
             maxInterval = Double.parseDouble(integral);
         }else {
             maxInterval = 0.00;

@@ -15,9 +15,9 @@ import com.qy.core.ui.activity.BaseMvpActivity;
 import app.account.presenter.SendNumberPresenter;
 import app.mvp.view.SendNumberView;
 import app.util.ClickThrottle;
-import f.c.a.c.a;
-import f.c.a.c.d1;
-import f.n.a.o.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * First step of sending points: enter the receiver's phone number and look it up.
@@ -37,10 +37,10 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
     @Override
     public void initViews() {
         super.initViews();
-        p_2.n(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         mViewBinding.edtPhone.requestFocus();
-        KeyboardUtils.q();
+        KeyboardUtils.showSoftInput();
         setConfirmState(false);
 
         mViewBinding.ivBack.setOnClickListener(this::onBackClick);
@@ -76,9 +76,9 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
     }
 
     private void onQueryClick(View view){
-        // Stops the lookup when the trimmed number passes the d1.g check.
-        if (d1.g(phoneNumber()))return;
-        KeyboardUtils.j(this);
+        // Stops the lookup when the trimmed number passes the StringUtils.isEmpty check.
+        if (StringUtils.isEmpty(phoneNumber()))return;
+        KeyboardUtils.hideSoftInput(this);
         mPresenter.querySendNumber();
     }
 
@@ -110,7 +110,7 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
                 // "userData" is the key IntegralConfirmActivity.initData reads. This screen
                 // finishes so that going back skips it.
                 bundle.putSerializable("userData",data.getRes());
-                a.startActivity(bundle,IntegralConfirmActivity.class);
+                ActivityUtils.startActivity(bundle,IntegralConfirmActivity.class);
                 finish();
             }else {
                 // A receiver without a password gets the prompt to set one. This screen stays open
@@ -118,7 +118,7 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
                 NotSetPwdDialog notSetPwdDialog = new NotSetPwdDialog(this);
                 notSetPwdDialog.showDialog();
                 notSetPwdDialog.setListener(()->{
-                    a.startActivity(ExchangePwdActivity.class);
+                    ActivityUtils.startActivity(ExchangePwdActivity.class);
                 });
             }
 

@@ -154,7 +154,7 @@ public class InviteCodeActivity extends BaseMvpActivity<ActivityInviteBinding, R
         // Invite and SMS codes are not passed here; they are exposed through getInviteCode and
         // getSmsCode.
         mPresenter.register(phoneNumber,deviceId,latitude,longitude);
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**

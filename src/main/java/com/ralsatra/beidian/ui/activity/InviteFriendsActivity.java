@@ -14,15 +14,15 @@ import com.ralsatra.beidian.databinding.ActivityInviteFriendsBinding;
 import com.ralsatra.beidian.ui.adapter.InviteFriendAdapter;
 import com.qy.core.ui.activity.BaseMvpActivity;
 
-import f.c.a.c.a;
-import f.c.a.c.n0;
-import f.c.a.c.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import app.mvp.view.InviteView;
 import app.account.presenter.InvitePresenter;
 import app.util.ClickThrottle;
-import app.core.lib.util.image.ImageLoader;
-import f.r.a.b.d.a.f_2;
-import f.r.a.b.d.d.h_2;
+import app.util.loader.ImageLoader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -59,21 +59,21 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
     public void initEvent() {
         super.initEvent();
         mViewBinding.ivBack.setOnClickListener(this::onBackClick);
-        ClickThrottle.setOnClickListener(mViewBinding.btnCopyLine, this::copyInviteLink);
-        ClickThrottle.setOnClickListener(mViewBinding.btnCopyCode, this::copyInviteCode);
-        ClickThrottle.setOnClickListener(mViewBinding.btnGeneratePoster, this::openGeneratePoster);
-        ClickThrottle.setOnClickListener(mViewBinding.btnShare, this::onShareClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnCopyLine, this::copyInviteLink);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnCopyCode, this::copyInviteCode);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnGeneratePoster, this::openGeneratePoster);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnShare, this::onShareClick);
 
-        // The p callback appends the next page and l reloads from the start. stopLoading ends both
+        // The onLoadMore callback appends the next page and onRefresh reloads from the start. stopLoading ends both
         // indicators, whichever one was running.
-        mViewBinding.refresh.setOnRefreshLoadMoreListener(new h_2() {
+        mViewBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadMoreInviteFriends();
             }
 
             @Override
-            public void l(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadInviteFriends();
             }
         });
@@ -87,10 +87,10 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
      *  复制邀请链接
      */
     private void copyInviteLink(View view) {
-        // mInfoBean stays null until onInviteInfoSuccess runs, so copying depends on the n0.y
+        // mInfoBean stays null until onInviteInfoSuccess runs, so copying depends on the ObjectUtils.isNotEmpty
         // check passing.
-        if (n0.y(mInfoBean)) {
-            p_2.b(mInfoBean.getInviteLink());
+        if (ObjectUtils.isNotEmpty(mInfoBean)) {
+            ClipboardUtils.copyText(mInfoBean.getInviteLink());
             showMessage("复制成功");
         }
     }
@@ -99,8 +99,8 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
      *  复制邀请码
      */
     private void copyInviteCode(View view) {
-        if (n0.y(mInfoBean)) {
-            p_2.b(mInfoBean.getInviteCode());
+        if (ObjectUtils.isNotEmpty(mInfoBean)) {
+            ClipboardUtils.copyText(mInfoBean.getInviteCode());
             showMessage("复制成功");
         }
     }
@@ -111,12 +111,12 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
     private void openGeneratePoster(View view) {
         // The poster needs both the info load and the QR code load to have returned, since
         // mInviteQrCode is set only in onInviteQrCode.
-        if (n0.y(mInfoBean) && n0.x(mInviteQrCode)) {
+        if (ObjectUtils.isNotEmpty(mInfoBean) && ObjectUtils.isNotEmpty(mInviteQrCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_INVITE_CODE", mInfoBean.getInviteCode());
             bundle.putString("KEY_INVITE_QR_CODE", mInfoBean.getInviteLink());
             bundle.putString("bizType", bizType);
-            a.startActivity(bundle, GeneratePosterActivity.class);
+            ActivityUtils.startActivity(bundle, GeneratePosterActivity.class);
         }
     }
 

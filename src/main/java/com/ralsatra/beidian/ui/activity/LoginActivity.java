@@ -11,11 +11,11 @@ import com.ralsatra.beidian.databinding.ActivityLoginBinding;
 import com.qy.core.ui.activity.BaseMvpActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import f.c.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.mvp.view.ProtocolAgreeView;
 import app.account.presenter.SimplePresenter;
 import app.planet.LoginPlanetAdapter;
-import app.common.lib.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.util.ClickThrottle;
 import app.util.AgreementText;
 
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the view binding from the base class already exists.
-        StatusBarUtils.setup(this);
+        BarUtils.transparentStatusBar(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
         // 设置隐私协议可点
         mViewBinding.tvAgreeAgreement.setHighlightColor(Color.TRANSPARENT);
         mViewBinding.tvAgreeAgreement2.setHighlightColor(Color.TRANSPARENT);
-        AgreementText.setup(mViewBinding.tvAgreeAgreement);
+        AgreementText.applyAgreementText(mViewBinding.tvAgreeAgreement);
         mViewBinding.soulPlanetView.setAdapter(new LoginPlanetAdapter());
     }
 
@@ -66,9 +66,9 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
     public void initEvent() {
         super.initEvent();
         mViewBinding.btnBack.setOnClickListener(this::onBackClick);
-        ClickThrottle.setOnClickListener(mViewBinding.icPhoneLogin, this::onPhoneLoginClick);
-        ClickThrottle.setOnClickListener(mViewBinding.btnOneKeyLogin, this::onOneKeyLoginClick);
-        ClickThrottle.setOnClickListener(mViewBinding.icLchatLogin, this::onLchatLoginClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.icPhoneLogin, this::onPhoneLoginClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnOneKeyLogin, this::onOneKeyLoginClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.icLchatLogin, this::onLchatLoginClick);
     }
 
     private void onBackClick(View view) {
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
             showMessage("请同意用户隐私及隐私协议");
             return;
         }
-        a.startActivity(MobileCodeLoginActivity.class);
+        ActivityUtils.startActivity(MobileCodeLoginActivity.class);
     }
 
     private void onOneKeyLoginClick(View view) {
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
             return;
         }
         // One-key login opens the same SMS code screen as phone login.
-        a.startActivity(MobileCodeLoginActivity.class);
+        ActivityUtils.startActivity(MobileCodeLoginActivity.class);
     }
 
     private void onLchatLoginClick(View view) {
@@ -120,13 +120,13 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding, SimpleP
     @Override
     public void onResume() {
         super.onResume();
-        // Paired with x() in onPause, so y() and x() alternate with the screen's visibility.
-        mViewBinding.soulPlanetView.y();
+        // Paired with the view's onPause() in onPause, so onResume() and onPause() alternate with the screen's visibility.
+        mViewBinding.soulPlanetView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mViewBinding.soulPlanetView.x();
+        mViewBinding.soulPlanetView.onPause();
     }
 }

@@ -7,12 +7,12 @@ import com.ralsatra.beidian.databinding.ActivityMainBinding;
 import com.ralsatra.beidian.event.OnShopEvent;
 import com.qy.core.ui.activity.BaseWebViewActivity;
 
-import f.c.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.webjs.WebJsBridge;
 import app.mvp.BasePresenter;
 import app.util.UserPrefs;
 
-import o.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ public class MainActivity extends BaseWebViewActivity<ActivityMainBinding, BaseP
     @Override
     public void initViews() {
         super.initViews();
-        a.o(MainActivity.class);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
         Bundle bundle = getIntent().getExtras();
         // A token passed in the extras under "KEY_DATA" takes priority over the stored token.
         if (bundle != null) {
@@ -60,7 +60,7 @@ public class MainActivity extends BaseWebViewActivity<ActivityMainBinding, BaseP
     /**
      * Delivered on the main thread; closes this screen when an OnShopEvent is posted.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShopEvent(OnShopEvent event) {
         mAgentWeb.getUrlLoader().loadUrl("www.baidu.com");
         finish();

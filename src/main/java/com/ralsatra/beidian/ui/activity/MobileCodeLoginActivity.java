@@ -12,7 +12,7 @@ import com.ralsatra.beidian.ui.dialog.CaptchaDialog;
 import com.qy.core.ui.activity.BaseMvpActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import f.c.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.mvp.view.PhoneSmsView;
 import app.account.presenter.SmsLoginPresenter;
 import app.util.VerifyCodeTimer;
@@ -64,7 +64,7 @@ public class MobileCodeLoginActivity extends BaseMvpActivity<ActivityMobileCodeL
         Bundle bundle = new Bundle();
         // Passes the trimmed phone number so the password screen can prefill it.
         bundle.putString("phone", getPhoneNum());
-        a.startActivity(bundle, MobilePwdLoginActivity.class);
+        ActivityUtils.startActivity(bundle, MobilePwdLoginActivity.class);
         // Closes this screen, so backing out of the password screen does not return here.
         finish();
     }
@@ -145,7 +145,7 @@ public class MobileCodeLoginActivity extends BaseMvpActivity<ActivityMobileCodeL
     private void onLoginClick(View view) {
         mPresenter.login();
         // Login is requested first, then KeyboardUtils.j runs.
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

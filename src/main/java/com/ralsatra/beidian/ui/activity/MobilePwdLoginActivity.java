@@ -10,7 +10,7 @@ import com.ralsatra.beidian.databinding.ActivityMobilePwdLoginBinding;
 import com.qy.core.ui.activity.BaseMvpActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import f.c.a.c.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.mvp.view.PhonePasswordView;
 import app.account.presenter.PasswordLoginPresenter;
 import app.util.ClickThrottle;
@@ -91,8 +91,8 @@ public class MobilePwdLoginActivity extends BaseMvpActivity<ActivityMobilePwdLog
             public void afterTextChanged(Editable s) {
             }
         });
-        ClickThrottle.setOnClickListener(mViewBinding.btnStart, this::onLoginClick);
-        ClickThrottle.setOnClickListener(mViewBinding.tvForget, this::onForgetPwdClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnStart, this::onLoginClick);
+        ClickThrottle.setThrottledClickListener(mViewBinding.tvForget, this::onForgetPwdClick);
     }
 
     private void onBackClick(View view) {
@@ -101,7 +101,7 @@ public class MobilePwdLoginActivity extends BaseMvpActivity<ActivityMobilePwdLog
 
     private void onCodeLoginClick(View view) {
         // Switches to SMS login and closes this screen, mirroring the switch from the SMS screen.
-        a.startActivity(MobileCodeLoginActivity.class);
+        ActivityUtils.startActivity(MobileCodeLoginActivity.class);
         finish();
 
     }
@@ -115,7 +115,7 @@ public class MobilePwdLoginActivity extends BaseMvpActivity<ActivityMobilePwdLog
         // The forgot-password screen receives the trimmed phone. This screen stays open, so
         // backing out returns here.
         bundle.putString("phone", getPhoneNum());
-        a.startActivity(bundle, ForgetLoginPwdActivity.class);
+        ActivityUtils.startActivity(bundle, ForgetLoginPwdActivity.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.account.presenter.IdentityAuthPresenter;
 import app.mvp.view.FaceAuthInfoView;
 import app.util.ClickThrottle;
 import app.util.InputLengthFilter;
-import f.c.a.c.d1;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Name and ID entry before face verification. An unchanged prefilled pair goes straight to face
@@ -62,7 +62,7 @@ public class RealNameInputActivity
             liveTimes = getIntent().getStringExtra("liveTimes");
         }
 
-        if (!d1.g(oldName)) {
+        if (!StringUtils.isEmpty(oldName)) {
             mViewBinding.edtName.setText(oldName);
         } else {
             // Stored as an empty string so the equals calls in onConfirmClick compare against a
@@ -70,7 +70,7 @@ public class RealNameInputActivity
             oldName = "";
         }
 
-        if (!d1.g(oldId)) {
+        if (!StringUtils.isEmpty(oldId)) {
             mViewBinding.edtIdCard.setText(oldId);
         } else {
             oldId = "";
@@ -78,7 +78,7 @@ public class RealNameInputActivity
 
         // The setText calls above run before the text watchers are added below, so no watcher
         // fires for prefilled values. The initial button state has to be set here.
-        if (!d1.g(username()) && !d1.g(idCard())) {
+        if (!StringUtils.isEmpty(username()) && !StringUtils.isEmpty(idCard())) {
             setConfirmState(true);
         } else {
             setConfirmState(false);
@@ -107,9 +107,9 @@ public class RealNameInputActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String u = charSequence.toString();
-                // The button needs this field non-empty and the ID field passing the same d1.g
+                // The button needs this field non-empty and the ID field passing the same StringUtils.isEmpty
                 // check.
-                if (u.length() > 0 && !d1.g(idCard())) {
+                if (u.length() > 0 && !StringUtils.isEmpty(idCard())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);
@@ -147,7 +147,7 @@ public class RealNameInputActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String u = charSequence.toString();
-                if (u.length() > 0 && !d1.g(username())) {
+                if (u.length() > 0 && !StringUtils.isEmpty(username())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);

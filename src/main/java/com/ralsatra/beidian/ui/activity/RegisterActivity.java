@@ -22,8 +22,8 @@ import app.account.presenter.ProfileEditPresenter;
 import app.mvp.view.ProfileView;
 import app.util.ClickThrottle;
 import app.util.ImageEngineProvider;
-import app.core.common.util.image.ImageLoader;
-import f.c.a.c.n0;
+import app.util.loader.ImageLoader;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Profile setup after SMS verification. Phone and code arrive as extras from
@@ -149,7 +149,7 @@ public class RegisterActivity
     private void onStartClick(View view) {
         // The presenter reads its values through the getters below.
         mPresenter.submitProfile();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private void onClearNameClick(View view) {
@@ -176,10 +176,10 @@ public class RegisterActivity
             mViewBinding.ivCodeClose.setVisibility(View.INVISIBLE);
         }
         // Start is enabled only when nickname and invite code are non-empty and headPath passes
-        // n0.x; otherwise it is dimmed to half alpha and disabled.
+        // ObjectUtils.isNotEmpty; otherwise it is dimmed to half alpha and disabled.
         if (nameLength > 0
                 && codeLength > 0
-                && n0.x(headPath)) {
+                && ObjectUtils.isNotEmpty(headPath)) {
             mViewBinding.btnStart.setAlpha(1f);
             mViewBinding.btnStart.setEnabled(true);
         } else {
@@ -265,7 +265,7 @@ public class RegisterActivity
                 // the same path.
                 mAvatar = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
                 String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                ImageLoader.getInstance().loadImage(mViewBinding.ivHead, path);
+                ImageLoader.getInstance().load(mViewBinding.ivHead, path);
                 // Text watchers only run on text edits, so picking an avatar has to recheck the
                 // start button here, with trimmed lengths.
                 updateBtnBg(

@@ -109,7 +109,7 @@ public class SetLoginPwdActivity
 
     private void onStartClick(View view) {//点击下一步
         mPresenter.submitPassword();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     private void onTogglePwdClick(View view) {//点击睁眼按钮
@@ -201,7 +201,7 @@ public class SetLoginPwdActivity
     public void onPwdSuccess() {
         // The event is posted before finish so it goes out while this screen is still open.
         showMessage("密码设置成功");
-        EventBus.f().q(new LoginPwdEvent());
+        EventBus.getDefault().post(new LoginPwdEvent());
         finish();
     }
 

@@ -9,11 +9,11 @@ import com.ralsatra.beidian.databinding.ActivityShopRealNameBinding;
 import com.ralsatra.beidian.ui.dialog.RealNamePayDialog;
 import com.qy.core.ui.activity.BaseMvpActivity;
 
-import app.common.core.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.util.ClickThrottle;
 import app.account.presenter.PayPresenter;
 import app.mvp.view.RealNamePayView;
-import app.ui.base.statusbar.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ShopRealNameActivity extends BaseMvpActivity<ActivityShopRealNameBi
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtils.transparent(this);
+        BarUtils.transparentStatusBar(this);
         mViewBinding.ivBack.setOnClickListener(this::onBackClick);
         ClickThrottle.setThrottledClickListener(mViewBinding.btnRealName, this::showPayDialog);
     }

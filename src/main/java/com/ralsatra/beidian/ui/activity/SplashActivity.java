@@ -15,7 +15,7 @@ import com.ralsatra.beidian.ui.audit.activity.AuditActivity;
 import com.ralsatra.beidian.ui.dialog.UserAgreementDialog;
 import com.qy.core.ui.activity.BaseMvpActivity;
 
-import app.common.core.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.account.presenter.SplashPresenter;
 import app.mvp.view.SplashNavView;
 

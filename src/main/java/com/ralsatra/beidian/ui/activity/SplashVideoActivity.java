@@ -12,9 +12,9 @@ import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.ActivitySplashVideoBinding;
 import com.qy.core.ui.activity.BaseMvpActivity;
 
-import app.common.core.util.ActivityUtils;
-import app.common.core.util.SizeUtils;
-import app.kit.base.config.AppConfig;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import app.config.keys.AppConstants;
 import app.util.ClickThrottle;
 import app.account.presenter.DummyPresenter;
 import app.mvp.view.PlainView;
@@ -54,7 +54,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
         // -1 is MATCH_PARENT for both width and height; the 240dp bottom margin leaves the lower
         // area of the screen free.
         RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(-1, -1);
-        mLayoutParams1.setMargins(0, 0, 0, SizeUtils.dpToPx(240.0F));
+        mLayoutParams1.setMargins(0, 0, 0, SizeUtils.dp2px(240.0F));
         mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         soulPlanetsView.setLayoutParams(mLayoutParams1);
         ActivityUtils.finishOtherActivities(SplashVideoActivity.class);
@@ -81,7 +81,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
      */
     @AfterPermissionGranted(RC_CODE_APP_PERMISSIONS)
     private void startApp() {
-        String[] permissions = AppConfig.AppPermissions.REQUIRED;
+        String[] permissions = AppConstants.Permissions.PERMISSIONS;
         // Any one missing permission triggers the request for the whole set; login starts only
         // when all are held, and this page stays open behind it.
         if (!EasyPermissions.hasPermissions(this, permissions)) {
@@ -101,7 +101,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
             mViewBinding.player.pause();
         }
         if (soulPlanetsView != null) {
-            soulPlanetsView.y();
+            soulPlanetsView.onResume();
         }
     }
 
@@ -109,17 +109,17 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
     public void onResume() {
         super.onResume();
         if (mViewBinding.player != null) {
-            mViewBinding.player.x();
+            mViewBinding.player.resume();
         }
         if (soulPlanetsView != null) {
-            soulPlanetsView.y();
+            soulPlanetsView.onResume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (mViewBinding.player != null) {
-            mViewBinding.player.w();
+            mViewBinding.player.release();
         }
         super.onDestroy();
     }
@@ -136,8 +136,8 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
 
     @Override
     public void onBackPressed() {
-        // Back is passed on only when the player's u() returns false.
-        if (!mViewBinding.player.u()) {
+        // Back is passed on only when the player's onBackPressed() returns false.
+        if (!mViewBinding.player.onBackPressed()) {
             super.onBackPressed();
         }
     }

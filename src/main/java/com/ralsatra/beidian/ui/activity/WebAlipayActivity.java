@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ralsatra.beidian.databinding.ActivityWebAlipayBinding;
 import com.qy.core.ui.activity.BaseWebViewActivity;
 
-import app.common.core.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.account.presenter.GenericPresenter;
 
 /**

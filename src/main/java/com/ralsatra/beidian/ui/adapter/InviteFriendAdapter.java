@@ -6,8 +6,8 @@ import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.bean.InviteFriendBean;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import external.annotation.nullness.NotNullParam;
-import shared.app.main.util.image.ImageLoader;
+import org.jetbrains.annotations.NotNull;
+import app.util.loader.ImageLoader;
 
 public class InviteFriendAdapter extends BaseQuickAdapter<InviteFriendBean, BaseViewHolder> {
     public InviteFriendAdapter() {
@@ -19,7 +19,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<InviteFriendBean, Base
      * a trailing line.
      */
     @Override
-    public void convert(@NotNullParam BaseViewHolder helper, InviteFriendBean item) {
+    public void convert(@NotNull BaseViewHolder helper, InviteFriendBean item) {
         helper
                 .setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_date, item.getCreateTime())

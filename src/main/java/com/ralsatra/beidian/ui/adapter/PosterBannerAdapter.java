@@ -13,7 +13,7 @@ import com.ralsatra.beidian.bean.PosterBannerBean;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.youth.banner.adapter.BannerAdapter;
 
-import shared.app.main.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogCaptchaBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
-import f.j.b.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.Map;
 
@@ -90,12 +90,12 @@ public class CaptchaDialog extends BaseCenterPopup<DialogCaptchaBinding> {
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.NoAnimation)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(this)
                 .show();
     }
 

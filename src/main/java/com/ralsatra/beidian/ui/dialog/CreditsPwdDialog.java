@@ -12,9 +12,9 @@ import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogPwdCreditsBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
-import f.j.b.b.b_2;
+import com.lxj.xpopup.XPopup;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 积分密码输入弹窗
@@ -27,7 +27,7 @@ public class CreditsPwdDialog extends BaseCenterPopup<DialogPwdCreditsBinding> {
      */
     private String amount;
 
-    public CreditsPwdDialog(@NonNull @d_2 Context context, String amount) {
+    public CreditsPwdDialog(@NonNull @NotNull Context context, String amount) {
         super(context);
         this.amount = amount;
     }
@@ -43,12 +43,12 @@ public class CreditsPwdDialog extends BaseCenterPopup<DialogPwdCreditsBinding> {
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -57,22 +57,22 @@ public class CreditsPwdDialog extends BaseCenterPopup<DialogPwdCreditsBinding> {
         super.onCreate();
         mViewBinding.ivClose.setOnClickListener(this::onCloseClick);
         mViewBinding.tvAmount.setText(amount);
-        // Only the a callback does anything here; b is left empty.
-        mViewBinding.etPwd.setTextChangedListener(new SeparatedEditText.c_2() {
+        // Only the textCompleted callback does anything here; textChanged is left empty.
+        mViewBinding.etPwd.setTextChangedListener(new SeparatedEditText.TextChangedListener() {
             @Override
-            public void b(CharSequence value) {
+            public void textChanged(CharSequence value) {
             }
 
             @Override
-            public void a(CharSequence value) {
+            public void textCompleted(CharSequence value) {
                 // With no listener set, the entered value is dropped but the dialog still closes.
                 if (mOnCompletedListener != null) {
-                    KeyboardUtils.l(dialog.getWindow());
+                    KeyboardUtils.hideSoftInput(dialog.getWindow());
                     // The keyboard call runs first. The value is then passed on unchanged as a
                     // CharSequence.
                     mOnCompletedListener.onCompleted(value);
                 }
-                // Dismiss follows every a callback, so the dialog never stays open once it fires.
+                // Dismiss follows every textCompleted callback, so the dialog never stays open once it fires.
                 dismiss();
             }
         });
@@ -88,7 +88,7 @@ public class CreditsPwdDialog extends BaseCenterPopup<DialogPwdCreditsBinding> {
 
 
     /**
-     * Receives the value entered in etPwd when the a callback fires.
+     * Receives the value entered in etPwd when the textCompleted callback fires.
      */
     public interface CompletedListener {
         void onCompleted(CharSequence str);

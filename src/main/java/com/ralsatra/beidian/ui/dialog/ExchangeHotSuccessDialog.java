@@ -12,15 +12,15 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.d1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
-import app.image.listener.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 兑换成功弹窗
@@ -30,7 +30,7 @@ public class ExchangeHotSuccessDialog extends BaseCenterPopup<DialogExchangeHotS
     /**
      * Kept only so onDestroy can release the ad. It stays null if no ad is ever delivered.
      */
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private CloseListener listener;
     private Activity activity;
     /**
@@ -42,7 +42,7 @@ public class ExchangeHotSuccessDialog extends BaseCenterPopup<DialogExchangeHotS
         this.content = content;
     }
 
-    public ExchangeHotSuccessDialog(@NonNull @d_2 Activity activity) {
+    public ExchangeHotSuccessDialog(@NonNull @NotNull Activity activity) {
         super(activity);
         this.activity = activity;
     }
@@ -58,30 +58,30 @@ public class ExchangeHotSuccessDialog extends BaseCenterPopup<DialogExchangeHotS
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // When d1.g(content) holds, tvContent keeps whatever text the layout gives it.
-        if (!d1.g(content)) {
+        // When isEmpty(content) holds, tvContent keeps whatever text the layout gives it.
+        if (!StringUtils.isEmpty(content)) {
             mViewBinding.tvContent.setText(content);
         }
         // 广告宽度：屏幕宽度减去两侧边距
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
         // The result arrives through the listener. Only onAdLoad acts on it, so after an error
         // adContainer simply stays empty.
-        AdManager.getInstance().loadNativeAd(activity, "n1", expressViewWidth,1, new AdManager.NativeAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth,1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> list) {
+            public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);
@@ -126,7 +126,7 @@ public class ExchangeHotSuccessDialog extends BaseCenterPopup<DialogExchangeHotS
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.l == 0 ? g_2.w(getContext()) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
 

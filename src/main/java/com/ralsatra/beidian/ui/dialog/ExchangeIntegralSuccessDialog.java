@@ -13,14 +13,14 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
-import app.image.listener.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 积分兑换成功弹窗
@@ -30,7 +30,7 @@ public class ExchangeIntegralSuccessDialog extends BaseCenterPopup<DialogExchang
     /**
      * Kept only so onDestroy can release the ad. It stays null if no ad is ever delivered.
      */
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private CloseListener listener;
     /**
      * Must be non-null when the dialog is created, because onCreate reads the card name from it.
@@ -38,7 +38,7 @@ public class ExchangeIntegralSuccessDialog extends BaseCenterPopup<DialogExchang
     private Pop27Bean pop27Bean;
     private Activity activity;
 
-    public ExchangeIntegralSuccessDialog(@NonNull @d_2 Activity activity, Pop27Bean pop27Bean) {
+    public ExchangeIntegralSuccessDialog(@NonNull @NotNull Activity activity, Pop27Bean pop27Bean) {
         super(activity);
         this.activity = activity;
         this.pop27Bean = pop27Bean;
@@ -55,13 +55,13 @@ public class ExchangeIntegralSuccessDialog extends BaseCenterPopup<DialogExchang
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -71,12 +71,12 @@ public class ExchangeIntegralSuccessDialog extends BaseCenterPopup<DialogExchang
         // The card name is shown unchanged, with no empty check before it.
         mViewBinding.tvName.setText(pop27Bean.getGrantExpCardName());
         // 广告宽度：屏幕宽度减去两侧边距
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
         // The result arrives through the listener. Only onAdLoad acts on it, so after an error
         // adContainer stays empty.
-        AdManager.getInstance().loadNativeAd(activity, "n1", expressViewWidth,1, new AdManager.NativeAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth,1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> list) {
+            public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);
@@ -121,7 +121,7 @@ public class ExchangeIntegralSuccessDialog extends BaseCenterPopup<DialogExchang
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.l == 0 ? g_2.w(getContext()) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
 

@@ -13,15 +13,15 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import common.app.core.util.image.ImageLoader;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
-import app.image.listener.g_2;
+import app.util.loader.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 店铺兑换弹窗
@@ -31,7 +31,7 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
     /**
      * Holds the first delivered ad, which is rendered into adContainer.
      */
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private CloseListener listener;
     /**
      * Must be non-null when the dialog is created. onCreate reads the level, the card name and the
@@ -40,7 +40,7 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
     private Pop32Bean pop32Bean;
     private Activity activity;
 
-    public ExchangeShopDialog(@NonNull @d_2 Activity activity, Pop32Bean pop32Bean) {
+    public ExchangeShopDialog(@NonNull @NotNull Activity activity, Pop32Bean pop32Bean) {
         super(activity);
         this.activity = activity;
         this.pop32Bean = pop32Bean;
@@ -57,13 +57,13 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -73,14 +73,14 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
         // All three views are filled from the same bean before the ad is requested.
         mViewBinding.tvLevel.setText(pop32Bean.getShopLevelName());
         mViewBinding.tvName.setText(pop32Bean.getGrantExpCardName());
-        ImageLoader.getInstance().display(mViewBinding.ivShop, pop32Bean.getUrl());
+        ImageLoader.getInstance().load(mViewBinding.ivShop, pop32Bean.getUrl());
         // 广告宽度：屏幕宽度减去两侧边距
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
         // The result arrives through the listener. Only onAdLoad acts on it, so after an error
         // adContainer stays empty.
-        AdManager.getInstance().loadNativeAd(activity, "n1", expressViewWidth,1, new AdManager.NativeAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth,1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> list) {
+            public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);
@@ -127,7 +127,7 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.l == 0 ? g_2.w(getContext()) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
     public void setListener(CloseListener listener) {

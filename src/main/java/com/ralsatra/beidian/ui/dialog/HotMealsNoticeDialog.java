@@ -12,14 +12,14 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.d1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 热食提醒弹窗
@@ -29,7 +29,7 @@ public class HotMealsNoticeDialog extends BaseCenterPopup<DialogHotMealNoticeBin
     /**
      * Holds the first delivered ad, which is rendered into adContainer.
      */
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private ConfirmListener listener;
     private Activity activity;
     /**
@@ -41,7 +41,7 @@ public class HotMealsNoticeDialog extends BaseCenterPopup<DialogHotMealNoticeBin
         this.content = content;
     }
 
-    public HotMealsNoticeDialog(@NonNull @d_2 Activity activity) {
+    public HotMealsNoticeDialog(@NonNull @NotNull Activity activity) {
         super(activity);
         this.activity = activity;
     }
@@ -57,30 +57,30 @@ public class HotMealsNoticeDialog extends BaseCenterPopup<DialogHotMealNoticeBin
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // When d1.g(content) holds, tvTitle keeps the text from the layout.
-        if (!d1.g(content)) {
+        // When isEmpty(content) holds, tvTitle keeps the text from the layout.
+        if (!StringUtils.isEmpty(content)) {
             mViewBinding.tvTitle.setText(content);
         }
         // 广告宽度：屏幕宽度减去两侧边距
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
         // The result arrives through the listener. Only onAdLoad acts on it, so after an error
         // adContainer stays empty.
-        AdManager.getInstance().loadNativeAd(activity, "n1", expressViewWidth,1, new AdManager.NativeAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth,1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> list) {
+            public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogHotReturnedBinding;
@@ -12,12 +13,12 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 热单返款dlg */
 public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding> {
@@ -25,9 +26,9 @@ public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding>
     private Activity activity;
     private String amount;
 
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
-    public HotReturnedDialog(@NonNull @d_2 Activity context, String amount) {
+    public HotReturnedDialog(@NonNull @NotNull Activity context, String amount) {
         super(context);
         this.activity = context;
         this.amount = amount;
@@ -48,13 +49,13 @@ public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding>
      * package uses the same builder flags.
      */
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
     @Override
@@ -63,13 +64,13 @@ public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding>
 
         mViewBinding.tvDesc.setText(amount);
 
-        // Ad width example: if x0.i() returns 1080 and b1.b(30.0F) returns 90, the width is 1080 -
+        // Ad width example: if getScreenWidth() returns 1080 and dp2px(30.0F) returns 90, the width is 1080 -
         // 2 * 90 = 900.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Only the first ad is kept and rendered, matching the count of 1 requested; an
                 // empty list would throw here.

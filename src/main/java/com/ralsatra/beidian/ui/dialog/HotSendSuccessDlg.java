@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogHotSendSuccessBinding;
@@ -12,24 +13,24 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 热单赠送成功 */
 public class HotSendSuccessDlg extends BaseCenterPopup<DialogHotSendSuccessBinding> {
 
     private Activity activity;
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private String amount;
 
     /**
      * The amount is shown in tvDesc exactly as passed; no formatting happens here.
      */
-    public HotSendSuccessDlg(@NonNull @d_2 Activity context, String amount) {
+    public HotSendSuccessDlg(@NonNull @NotNull Activity context, String amount) {
         super(context);
         this.activity = context;
         this.amount = amount;
@@ -50,13 +51,13 @@ public class HotSendSuccessDlg extends BaseCenterPopup<DialogHotSendSuccessBindi
      * this popup.
      */
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -66,13 +67,13 @@ public class HotSendSuccessDlg extends BaseCenterPopup<DialogHotSendSuccessBindi
 
         mViewBinding.tvDesc.setText(amount);
 
-        // Width passed to the ad load: with x0.i() = 720 and b1.b(30.0F) = 60, it is 720 - 120 =
+        // Width passed to the ad load: with getScreenWidth() = 720 and dp2px(30.0F) = 60, it is 720 - 120 =
         // 600.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Takes index 0 only; the load asks for 1 ad, and an empty list throws before
                 // anything renders.

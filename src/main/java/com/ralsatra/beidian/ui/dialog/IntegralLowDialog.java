@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogIntegralLowBinding;
@@ -12,13 +13,13 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.d1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 积分不足dlg */
 public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding> {
@@ -26,7 +27,7 @@ public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding>
     private Activity activity;
     private String content;
 
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
     /**
      * Call this before the dialog is created; onCreate reads content only once.
@@ -35,7 +36,7 @@ public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding>
         this.content = content;
     }
 
-    public IntegralLowDialog(@NonNull @d_2 Activity context) {
+    public IntegralLowDialog(@NonNull @NotNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -51,13 +52,13 @@ public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding>
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -65,17 +66,17 @@ public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding>
     public void onCreate() {
         super.onCreate();
 
-        // tvContent is changed only when d1.g(content) is false; otherwise it keeps the text from
+        // tvContent is changed only when isEmpty(content) is false; otherwise it keeps the text from
         // the layout.
-        if(!d1.g(content))
+        if(!StringUtils.isEmpty(content))
             mViewBinding.tvContent.setText(content);
 
-        // Example: x0.i() = 1080 and b1.b(30.0F) = 90 give 1080 - 2 * 90 = 900 for the ad width.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        // Example: getScreenWidth() = 1080 and dp2px(30.0F) = 90 give 1080 - 2 * 90 = 900 for the ad width.
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Renders only index 0 of the loaded ads; an empty list throws.
                 mNativeExpressAd = ads.get(0);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogIntegralNotEnoughBinding;
@@ -12,20 +13,20 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 积分不足dlg */
 public class IntegralNotEnoughDialog extends BaseCenterPopup<DialogIntegralNotEnoughBinding> {
 
     private Activity activity;
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
-    public IntegralNotEnoughDialog(@NonNull @d_2 Activity context) {
+    public IntegralNotEnoughDialog(@NonNull @NotNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -41,13 +42,13 @@ public class IntegralNotEnoughDialog extends BaseCenterPopup<DialogIntegralNotEn
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -55,12 +56,12 @@ public class IntegralNotEnoughDialog extends BaseCenterPopup<DialogIntegralNotEn
     public void onCreate() {
         super.onCreate();
 
-        // Example: x0.i() = 1080 and b1.b(30.0F) = 90 make the ad width 900.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        // Example: getScreenWidth() = 1080 and dp2px(30.0F) = 90 make the ad width 900.
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // The first ad is kept and drawn into adContainer; an empty list would throw here.
                 mNativeExpressAd = ads.get(0);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogIntegralSendSuccessBinding;
@@ -12,25 +13,25 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 积分赠送成功dlg */
 public class IntegralSendSuccessDialog extends BaseCenterPopup<DialogIntegralSendSuccessBinding> {
 
     private Activity activity;
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private String amount;
     private String name;
 
     /**
      * Only amount is used in the text; the layout shows nothing else passed in here.
      */
-    public IntegralSendSuccessDialog(@NonNull @d_2 Activity context, String amount, String name) {
+    public IntegralSendSuccessDialog(@NonNull @NotNull Activity context, String amount, String name) {
         super(context);
         this.activity = context;
         this.amount = amount;
@@ -48,13 +49,13 @@ public class IntegralSendSuccessDialog extends BaseCenterPopup<DialogIntegralSen
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -66,12 +67,12 @@ public class IntegralSendSuccessDialog extends BaseCenterPopup<DialogIntegralSen
         String desc = amount + "积分已经成功赠送给对方";
         mViewBinding.tvDesc.setText(desc);
 
-        // With x0.i() = 1080 and b1.b(30.0F) = 90, the ad width is 1080 - 180 = 900.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        // With getScreenWidth() = 1080 and dp2px(30.0F) = 90, the ad width is 1080 - 180 = 900.
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Only index 0 is rendered, matching the count of 1; an empty list throws.
                 mNativeExpressAd = ads.get(0);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogMaxCancelBinding;
@@ -12,12 +13,12 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the given text with two buttons: btnCancel only closes, btnConfirm reports onCancel and
@@ -28,9 +29,9 @@ public class MaxCancelDialog extends BaseCenterPopup<DialogMaxCancelBinding> {
     private Activity activity;
     private String content;
 
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
-    public MaxCancelDialog(@NonNull @d_2 Activity context, String content) {
+    public MaxCancelDialog(@NonNull @NotNull Activity context, String content) {
         super(context);
         this.activity = context;
         this.content = content;
@@ -47,13 +48,13 @@ public class MaxCancelDialog extends BaseCenterPopup<DialogMaxCancelBinding> {
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -62,12 +63,12 @@ public class MaxCancelDialog extends BaseCenterPopup<DialogMaxCancelBinding> {
         super.onCreate();
         mViewBinding.tvContent.setText(content);
 
-        // Example: x0.i() = 1080 and b1.b(30.0F) = 90 give an ad width of 900.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        // Example: getScreenWidth() = 1080 and dp2px(30.0F) = 90 give an ad width of 900.
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Only the first ad is rendered; an empty list would throw here.
                 mNativeExpressAd = ads.get(0);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.databinding.DialogNotHaveShopBinding;
@@ -12,24 +13,24 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 无店铺dlg */
 public class NotHaveShopDialog extends BaseCenterPopup<DialogNotHaveShopBinding> {
 
     private Activity activity;
     private String content;
-    private AdManager.NativeAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
     /**
      * The content is shown in tvContent exactly as passed.
      */
-    public NotHaveShopDialog(@NonNull @d_2 Activity context, String content) {
+    public NotHaveShopDialog(@NonNull @NotNull Activity context, String content) {
         super(context);
         this.activity = context;
         this.content = content;
@@ -46,13 +47,13 @@ public class NotHaveShopDialog extends BaseCenterPopup<DialogNotHaveShopBinding>
     }
 
     public void showDialog() {
-        new f.j.b.b.b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -62,12 +63,12 @@ public class NotHaveShopDialog extends BaseCenterPopup<DialogNotHaveShopBinding>
 
         mViewBinding.tvContent.setText(content);
 
-        // Example: x0.i() = 1080 and b1.b(30.0F) = 90 give 1080 - 2 * 90 = 900.
-        float expressViewWidth = x0.i() - b1.b(30.0F) * 2;
+        // Example: getScreenWidth() = 1080 and dp2px(30.0F) = 90 give 1080 - 2 * 90 = 900.
+        float expressViewWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
 
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", expressViewWidth, 1, new AdManager.AdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
 
                 // Takes only the first loaded ad, matching the count of 1 requested; an empty list
                 // throws.

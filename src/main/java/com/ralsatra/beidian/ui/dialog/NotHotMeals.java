@@ -11,21 +11,21 @@ import com.ralsatra.beidian.databinding.DialogNotHotMealsBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered confirm/cancel popup that also shows one native ad below its content.
  */
 public class NotHotMeals extends BaseCenterPopup<DialogNotHotMealsBinding> {
 
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private NotHotMeals.ConfirmListener listener;
     private Activity activity;
 
@@ -50,7 +50,7 @@ public class NotHotMeals extends BaseCenterPopup<DialogNotHotMealsBinding> {
         // Back press and outside touch are both disabled, so the cancel and confirm buttons are
         // the only ways to close it.
         Boolean dismissible = false;
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class NotHotMeals extends BaseCenterPopup<DialogNotHotMealsBinding> {
         // The ad width is the screen width minus a 30 dp margin on each side. On a 1080 px screen
         // at density 3 that is 1080 - 2 × 90 = 900.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first loaded ad is rendered, so the list must hold at least one
                         // ad.
                         mNativeExpressAd = ads.get(0);

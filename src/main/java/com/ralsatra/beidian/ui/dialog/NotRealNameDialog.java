@@ -11,10 +11,10 @@ import com.ralsatra.beidian.databinding.DialogNotRealNameBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.common.util.StringUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class NotRealNameDialog extends BaseCenterPopup<DialogNotRealNameBinding> {
 
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private NotRealNameDialog.ConfirmListener listener;
 
     private Activity activity;
@@ -58,7 +58,7 @@ public class NotRealNameDialog extends BaseCenterPopup<DialogNotRealNameBinding>
     public void showDialog() {
         // Back press and outside touch are disabled, leaving the two buttons as the only exits.
         Boolean dismissible = false;
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class NotRealNameDialog extends BaseCenterPopup<DialogNotRealNameBinding>
         }
         // Screen width minus 30 dp on each side, e.g. 1080 - 2 × 90 = 900 at density 3.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first ad is rendered, so the loaded list must not be empty.
                         mNativeExpressAd = ads.get(0);
                         mNativeExpressAd.render(mViewBinding.adContainer);

@@ -11,9 +11,9 @@ import com.ralsatra.beidian.databinding.DialogNotSetPwdBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class NotSetPwdDialog extends BaseCenterPopup<DialogNotSetPwdBinding> {
 
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private NotSetPwdDialog.ConfirmListener listener;
     private Activity activity;
 
@@ -47,7 +47,7 @@ public class NotSetPwdDialog extends BaseCenterPopup<DialogNotSetPwdBinding> {
         Boolean dismissible = false;
         // Back press and outside touch cannot close it, so only the cancel and confirm buttons
         // dismiss it.
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -56,9 +56,9 @@ public class NotSetPwdDialog extends BaseCenterPopup<DialogNotSetPwdBinding> {
         // The ad width leaves a 30 dp margin on both sides. A 1080 px screen at density 3 gives
         // 1080 - 2 × 90 = 900.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first loaded ad is rendered, so the list must contain at least
                         // one ad.
                         mNativeExpressAd = ads.get(0);

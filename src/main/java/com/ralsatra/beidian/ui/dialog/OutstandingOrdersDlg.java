@@ -11,20 +11,20 @@ import com.ralsatra.beidian.databinding.DialogOutstandingOrdersBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Notice popup with a single cancel button and a native ad. It reports nothing back to its caller.
  */
 public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrdersBinding> {
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private Activity activity;
 
     public OutstandingOrdersDlg(@NonNull @NotNull Activity context) {
@@ -46,7 +46,7 @@ public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrder
     public void showDialog() {
         Boolean dismissible = false;
         // Back press and outside touch are disabled.
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrder
         super.onCreate();
         // Screen width minus 30 dp per side, e.g. 1080 - 2 × 90 = 900 at density 3.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first ad is rendered, so the list must not be empty.
                         mNativeExpressAd = ads.get(0);
                         mNativeExpressAd.render(mViewBinding.adContainer);

@@ -14,12 +14,12 @@ import com.ralsatra.beidian.bean.RealNamePayBean;
 import com.ralsatra.beidian.databinding.DialogRealNamePayBinding;
 import com.qy.core.ui.dialog.BaseBottomPopup;
 
-import app.image.popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.util.loader.ImageLoader;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet listing payment ways. Tapping a row reports its index and closes the sheet.
@@ -126,6 +126,6 @@ public class RealNamePayDialog extends BaseBottomPopup<DialogRealNamePayBinding>
 
     public void showDialog() {
         // Back press cannot close the sheet. Outside touch is left at the builder's default.
-        new PopupBuilder(getContext()).dismissOnBackPressed(false).isDestroyOnDismiss(true).enableDrag(false).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).isDestroyOnDismiss(true).enableDrag(false).asCustom(this).show();
     }
 }

@@ -11,21 +11,21 @@ import com.ralsatra.beidian.databinding.DialogReceiveIntegralBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.listener.WindowUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered popup showing the received amount plus a native ad. Both buttons only dismiss it.
  */
 public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegralBinding> {
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private ReceiveIntegralDialog.ConfirmListener listener;
 
     private Activity activity;
@@ -56,7 +56,7 @@ public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegral
         Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the close icon and confirm button
         // dismiss the popup.
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegral
         // Screen width minus a 30 dp margin on each side. On a 1080 px screen at density 3 that is
         // 1080 - 2 × 90 = 900.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first loaded ad is rendered, so the list must hold at least one
                         // ad.
                         mNativeExpressAd = ads.get(0);
@@ -116,7 +116,7 @@ public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegral
     // Falls back to the window width when no max width is configured
     @Override
     public int getMaxWidth() {
-        return popupInfo.maxWidth == 0 ? WindowUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
     public void setListener(ConfirmListener listener) {

@@ -12,23 +12,23 @@ import com.ralsatra.beidian.databinding.DialogShopUpLevelBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.listener.WindowUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 import app.util.loader.ImageLoader;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered popup announcing a shop level with its logo and a native ad. Either button closes it
  * and notifies the listener.
  */
 public class ShopUpLevelDialog extends BaseCenterPopup<DialogShopUpLevelBinding> {
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private ShopUpLevelDialog.CloseListener listener;
 
     private Activity activity;
@@ -59,7 +59,7 @@ public class ShopUpLevelDialog extends BaseCenterPopup<DialogShopUpLevelBinding>
         Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the two buttons close the popup. In
         // that case the listener is always notified.
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class ShopUpLevelDialog extends BaseCenterPopup<DialogShopUpLevelBinding>
         // The ad width is the screen width less 30 dp per side, e.g. 1080 - 2 × 90 = 900 at
         // density 3.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first ad is rendered, so the loaded list must not be empty.
                         mNativeExpressAd = ads.get(0);
                         mNativeExpressAd.render(mViewBinding.adContainer);
@@ -124,7 +124,7 @@ public class ShopUpLevelDialog extends BaseCenterPopup<DialogShopUpLevelBinding>
     // Falls back to the window width when no max width is configured
     @Override
     public int getMaxWidth() {
-        return popupInfo.maxWidth == 0 ? WindowUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
     public void setListener(ShopUpLevelDialog.CloseListener listener) {

@@ -12,22 +12,22 @@ import com.ralsatra.beidian.databinding.DialogTalentUpLevelBinding;
 import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
-import app.common.util.ScreenUtils;
-import app.common.util.SizeUtils;
-import app.image.listener.WindowUtils;
-import app.image.popup.PopupBuilder;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.XPopup;
 import app.util.ClickThrottle;
 
 import java.util.List;
 
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Centered popup announcing a talent level and card name with a native ad. It reports nothing
  * back.
  */
 public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevelBinding> {
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private Activity activity;
     private Pop26Bean pop26Bean;
 
@@ -57,7 +57,7 @@ public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevel
         Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the close icon and confirm button
         // dismiss it.
-        new PopupBuilder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
@@ -70,9 +70,9 @@ public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevel
         // Screen width minus a 30 dp margin on each side. On a 1080 px screen at density 3 that is
         // 1080 - 2 × 90 = 900.
         float widthValue = ScreenUtils.getScreenWidth() - (SizeUtils.dp2px(30.0F) * 2);
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", widthValue, 1, new AdManager.NativeExpressAdListener() {
+        AdManager.getInstance().loadNativeAdList(activity, "n1", widthValue, 1, new AdManager.NativeListCallback() {
                     @Override
-                    public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+                    public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first loaded ad is rendered, so the list must contain at least
                         // one ad.
                         mNativeExpressAd = ads.get(0);
@@ -118,7 +118,7 @@ public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevel
     // Falls back to the window width when no max width is configured
     @Override
     public int getMaxWidth() {
-        return popupInfo.maxWidth == 0 ? WindowUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
 }

@@ -12,14 +12,14 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.d1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class TheComplaintDialog extends BaseCenterPopup<DialogTheComplainBinding> {
 
@@ -30,9 +30,9 @@ public class TheComplaintDialog extends BaseCenterPopup<DialogTheComplainBinding
         this.content = content;
     }
 
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
 
-    public TheComplaintDialog(@NonNull @d_2 Activity context) {
+    public TheComplaintDialog(@NonNull @NotNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -48,26 +48,26 @@ public class TheComplaintDialog extends BaseCenterPopup<DialogTheComplainBinding
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!d1.g(content)) {
+        if (!StringUtils.isEmpty(content)) {
             mViewBinding.tvTitle.setText(content);
         }
-        float width = x0.i() - b1.b(30.0F) * 2;
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", width, 1, new AdManager.NativeExpressAdListener() {
+        float width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
+        AdManager.getInstance().loadNativeAdList(activity, "n1", width, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
                 mNativeExpressAd = ads.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }

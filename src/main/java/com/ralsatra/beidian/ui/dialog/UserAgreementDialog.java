@@ -16,9 +16,9 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.util.AgreementText;
 import app.util.UserPrefs;
-import f.c.a.c.d_2;
-import f.j.b.b.b_2;
-import app.image.listener.g_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class UserAgreementDialog extends BaseCenterPopup<DialogUserAgreementBinding> {
 
@@ -42,7 +42,7 @@ public class UserAgreementDialog extends BaseCenterPopup<DialogUserAgreementBind
     public void onCreate() {
         super.onCreate();
         initViews();
-        mViewBinding.tvCancel.setOnClickListener(v -> d_2.a());
+        mViewBinding.tvCancel.setOnClickListener(v -> AppUtils.exitApp());
         mViewBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
     }
 
@@ -111,16 +111,16 @@ public class UserAgreementDialog extends BaseCenterPopup<DialogUserAgreementBind
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.l == 0 ? g_2.w(getContext()) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .X(true)
-                .M(false)
-                .N(false)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(this)
                 .show();
     }
 }

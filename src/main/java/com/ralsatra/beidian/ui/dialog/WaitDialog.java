@@ -12,21 +12,21 @@ import com.qy.core.ui.dialog.BaseCenterPopup;
 
 import app.ads.AdManager;
 import app.util.ClickThrottle;
-import f.c.a.c.b1;
-import f.c.a.c.x0;
-import f.j.b.b.b_2;
-import app.image.listener.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.List;
 
-import o.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class WaitDialog extends BaseCenterPopup<DialogWaitBinding> {
 
-    private AdManager.NativeExpressAd mNativeExpressAd;
+    private AdManager.NativeListItem mNativeExpressAd;
     private Activity activity;
 
-    public WaitDialog(@NonNull @d_2 Activity context) {
+    public WaitDialog(@NonNull @NotNull Activity context) {
         super(context);
         this.activity = context;
     }
@@ -42,13 +42,13 @@ public class WaitDialog extends BaseCenterPopup<DialogWaitBinding> {
     }
 
     public void showDialog() {
-        new b_2(getContext())
-                .I(false)
-                .M(false)
-                .X(true)
-                .N(false)
-                .i0(PopupAnimation.ScaleAlphaFromCenter)
-                .t(this)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(this)
                 .show();
     }
 
@@ -56,10 +56,10 @@ public class WaitDialog extends BaseCenterPopup<DialogWaitBinding> {
     public void onCreate() {
         super.onCreate();
 
-        float width = x0.i() - b1.b(30.0F) * 2;
-        AdManager.getInstance().loadNativeExpressAd(activity, "n1", width, 1, new AdManager.NativeExpressAdListener() {
+        float width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F) * 2;
+        AdManager.getInstance().loadNativeAdList(activity, "n1", width, 1, new AdManager.NativeListCallback() {
             @Override
-            public void onAdLoad(List<AdManager.NativeExpressAd> ads) {
+            public void onAdLoad(List<AdManager.NativeListItem> ads) {
                 mNativeExpressAd = ads.get(0);
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
@@ -93,7 +93,7 @@ public class WaitDialog extends BaseCenterPopup<DialogWaitBinding> {
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.l == 0 ? g_2.w(getContext()) : popupInfo.l;
+        return popupInfo.maxWidth == 0 ? XPopupUtils.getWindowWidth(getContext()) : popupInfo.maxWidth;
     }
 
 }

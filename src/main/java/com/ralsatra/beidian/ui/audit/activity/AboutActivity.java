@@ -3,7 +3,7 @@ package com.ralsatra.beidian.ui.audit.activity;
 import com.ralsatra.beidian.databinding.ActivityAboutBinding;
 import com.qy.core.ui.activity.BaseActivity;
 
-import shared.common.android.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
@@ -16,7 +16,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     public void initViews() {
         super.initViews();
         // Shows the app version name, for example "Version 1.2.0".
-        mViewBinding.tvVersion.setText(String.format("Version %s", AppUtils.getVersionName()));
+        mViewBinding.tvVersion.setText(String.format("Version %s", AppUtils.getAppVersionName()));
     }
 
 }

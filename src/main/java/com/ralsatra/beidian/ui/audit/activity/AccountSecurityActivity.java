@@ -9,7 +9,7 @@ import com.qy.core.ui.activity.BaseActivity;
 
 import app.login.LoginHelper;
 import app.util.ClickThrottle;
-import shared.common.android.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurityBinding> {
     @Override

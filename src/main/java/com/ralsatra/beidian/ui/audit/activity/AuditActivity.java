@@ -12,8 +12,8 @@ import com.ralsatra.beidian.ui.audit.frament.AuditMineFragment;
 import com.ralsatra.beidian.ui.audit.frament.AuditMsgFragment;
 import com.qy.core.ui.activity.BaseActivity;
 
-import shared.common.android.util.ActivityUtils;
-import shared.widget.bottombar.OnTabSelectListener;
+import app.util.ActivityRecorder;
+import com.roughike.bottombar.OnTabSelectListener;
 
 /**
  * Bottom-tab host that swaps its three fragments by hiding and showing them rather than replacing
@@ -36,7 +36,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
     public void initViews() {
         super.initViews();
 
-        ActivityUtils.recordActivity(AuditActivity.class);
+        ActivityRecorder.recordActivity(AuditActivity.class);
         this.retrieveFragments();
         mViewBinding.bottomBar.setOnTabSelectListener(this);
     }

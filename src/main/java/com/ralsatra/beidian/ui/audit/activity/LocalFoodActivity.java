@@ -7,7 +7,7 @@ import com.ralsatra.beidian.bean.AuditLocalBean;
 import com.ralsatra.beidian.databinding.ActivityAuditLocalBinding;
 import com.qy.core.ui.activity.BaseActivity;
 
-import shared.app.main.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 @Route(path= "/app_module//activity_local_food")
 public class LocalFoodActivity extends BaseActivity<ActivityAuditLocalBinding> {

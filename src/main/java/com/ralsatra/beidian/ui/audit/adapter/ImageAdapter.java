@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsatra.beidian.bean.BannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.common.base.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ImageAdapter extends BannerAdapter<BannerBean, ImageAdapter.ImageHo
     @Override
     public void onBindView(ImageHolder holder, BannerBean data, int position, int size) {
         // Only the image is bound; position and size are unused.
-        ImageLoader.getInstance().loadImage(holder.imageView, data.getImg());
+        ImageLoader.getInstance().load(holder.imageView, data.getImg());
     }
 
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.bean.AuditLocalBean;
 
-import app.common.base.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public class NewsAdapter extends BaseQuickAdapter<AuditLocalBean, BaseViewHolder
                 .setText(R.id.tv_content, item.getContent());
 
         ImageView iv_logo = holder.getView(R.id.iv_logo);
-        ImageLoader.getInstance().loadImage(iv_logo, item.getIconUrl());
+        ImageLoader.getInstance().load(iv_logo, item.getIconUrl());
 
         // The whole row is clickable; the item travels as a Serializable extra under "food", so
         // AuditLocalBean must stay Serializable.

@@ -17,14 +17,14 @@ import com.qy.core.ui.fragment.BaseMvpFragment;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import f.c.a.c.x0;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.mvp.view.BannerTabView;
 import app.account.presenter.AuditHomePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import magic.binding.helper.pager.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.main.module.ui.widget.navigator.TabNavigatorAdapter;
 
@@ -60,8 +60,8 @@ public class AuditHomeFragment extends BaseMvpFragment<FragmentAuditHomeBinding,
     @Override
     public void onBannerSuccess(List<BannerBean> beanList) {
         ViewGroup.LayoutParams layoutParams = mViewBinding.banner.getLayoutParams();
-        // Banner height is a quarter of x0.g(); for example 1080 gives 270.
-        layoutParams.height = x0.g() / 4;
+        // Banner height is a quarter of ScreenUtils.getScreenHeight(); for example 1080 gives 270.
+        layoutParams.height = ScreenUtils.getScreenHeight() / 4;
         mViewBinding.banner.setLayoutParams(layoutParams);
         ImageAdapter adapter = new ImageAdapter(beanList);
         mViewBinding.banner.addBannerLifecycleObserver(this);//添加生命周期观察者
@@ -96,7 +96,7 @@ public class AuditHomeFragment extends BaseMvpFragment<FragmentAuditHomeBinding,
         commonNavigator.setAdapter(new TabNavigatorAdapter(mViewBinding.viewPager, titles));
         mViewBinding.indicator.setNavigator(commonNavigator);
         // Binding after setNavigator keeps swipes and tab taps in step.
-        MagicIndicatorBinder.bind(mViewBinding.indicator, mViewBinding.viewPager);
+        ViewPagerHelper.bind(mViewBinding.indicator, mViewBinding.viewPager);
     }
 
     @Override

@@ -17,11 +17,11 @@ import com.ralsatra.beidian.ui.audit.activity.AboutActivity;
 import com.ralsatra.beidian.ui.audit.activity.AccountSecurityActivity;
 import com.qy.core.ui.fragment.BaseMvpFragment;
 
-import f.c.a.c.n0;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.mvp.view.UserInfoView;
 import app.account.presenter.UserInfoPresenter;
 import app.util.ClickThrottle;
-import app.common.base.util.image.ImageLoader;
+import app.util.loader.ImageLoader;
 
 /**
  * Mine tab: avatar and nickname, plus entries for account security, user agreement, privacy policy
@@ -75,9 +75,9 @@ public class AuditMineFragment extends BaseMvpFragment<FragmentAuditMineBinding,
     }
 
     private void openAccountSecurity(View v) {
-        // Opens only when n0.x(mPhone) returns true; otherwise the tap does nothing. The phone is
+        // Opens only when ObjectUtils.isNotEmpty(mPhone) returns true; otherwise the tap does nothing. The phone is
         // passed under KEY_DATA_PHONE.
-        if (n0.x(mPhone)) {
+        if (ObjectUtils.isNotEmpty(mPhone)) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_DATA_PHONE", mPhone);
             ActivityUtils.startActivity(bundle, AccountSecurityActivity.class);
@@ -88,7 +88,7 @@ public class AuditMineFragment extends BaseMvpFragment<FragmentAuditMineBinding,
     public void onUserSuccess(UserInfoBean userInfoBean) {
         // Kept for later account security taps; mPhone stays null until this result arrives.
         mPhone = userInfoBean.getPhone();
-        ImageLoader.getInstance().loadImage(mViewBinding.ivHead, userInfoBean.getAvatar());
+        ImageLoader.getInstance().load(mViewBinding.ivHead, userInfoBean.getAvatar());
         mViewBinding.tvName.setText(userInfoBean.getNickname());
     }
 

@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Delivers an interaction ad click event to the caller's error callback. AdInteractionListener
+ * posts it to the UI thread.
+ */
+public class AdInteractionClickRunnable implements Runnable {
+    public final AdInteractionListener interactionListener;
+
+    public AdInteractionClickRunnable(AdInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
+    @Override
+    public void run() {
+        interactionListener.errorCallback.onAdClick(interactionListener.placementId);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Delivers an interaction ad close event to the caller's error callback. AdInteractionListener
+ * posts it to the UI thread.
+ */
+public class AdInteractionCloseRunnable implements Runnable {
+    public final AdInteractionListener interactionListener;
+
+    public AdInteractionCloseRunnable(AdInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
+    @Override
+    public void run() {
+        interactionListener.errorCallback.onAdClose(interactionListener.placementId);
+    }
+}

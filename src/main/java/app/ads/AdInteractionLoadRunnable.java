@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Delivers an interaction ad load event to the caller's error callback. AdInteractionListener
+ * posts it to the UI thread.
+ */
+public class AdInteractionLoadRunnable implements Runnable {
+    public final AdInteractionListener interactionListener;
+
+    public AdInteractionLoadRunnable(AdInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
+    @Override
+    public void run() {
+        interactionListener.errorCallback.onAdLoad(interactionListener.placementId);
+    }
+}

@@ -1,0 +1,14 @@
+package app.util.share;
+
+import android.graphics.Bitmap;
+
+/**
+ * What is shared: the image.
+ */
+public class ShareParam {
+
+    public Bitmap bitmap;
+
+    public ShareParam() {
+    }
+}

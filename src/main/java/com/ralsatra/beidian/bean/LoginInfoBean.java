@@ -1,0 +1,7 @@
+package com.ralsatra.beidian.bean;
+
+/**
+ * Result of the authenticated login call; no caller reads a member.
+ */
+public class LoginInfoBean {
+}

@@ -1,0 +1,7 @@
+package com.ralsatra.beidian.bean;
+
+/**
+ * One news item; no caller reads a member.
+ */
+public class NewsBean {
+}

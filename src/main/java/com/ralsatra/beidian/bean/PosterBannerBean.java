@@ -1,0 +1,13 @@
+package com.ralsatra.beidian.bean;
+
+/**
+ * One poster template picture.
+ */
+public class PosterBannerBean {
+
+    private String posterUrl;
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+}
