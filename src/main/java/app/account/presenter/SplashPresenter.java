@@ -30,14 +30,18 @@ public class SplashPresenter extends BasePresenter<SplashNavView> {
      * 审核逻辑
      */
     public void checkAudit() {
-        // Any response, whatever its content, leads to checkAgreement. A failed request takes
-        // navigateNext instead, which skips the agreement check.
+        // A response that flags a store review opens the audit screens; any other leads to
+        // checkAgreement. A failed request takes navigateNext instead, which skips the agreement check.
         api.getAudit()
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<AuditBean>>(getView()) {
                     @Override
                     public void onNext(@NotNull NewBaseResp<AuditBean> response) {
-                        checkAgreement();
+                        if (response.getData() != null && response.getData().getAppAudit() == 1) {
+                            getView().startAuditActivity();
+                        } else {
+                            checkAgreement();
+                        }
                     }
 
                     @Override
@@ -57,11 +61,11 @@ public class SplashPresenter extends BasePresenter<SplashNavView> {
         // The error path chooses by UserPrefs.isLoggedIn rather than by the token used in
         // checkAgreement.
         if (UserPrefs.isLoggedIn()) {
+            LogUtils.e(TAG, "normalNext: startMainActivity");
+            getView().startMainActivity();
+        } else {
             LogUtils.e(TAG, "normalNext: startLoginActivity");
             getView().startLoginActivity();
-        } else {
-            LogUtils.e(TAG, "normalNext: startRongImLogin");
-            getView().startMainActivity();
         }
         getView().finishAty();
     }

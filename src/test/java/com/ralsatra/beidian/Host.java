@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part inside the sandbox, in place of what Android does for the app: hand ARouter the
@@ -64,6 +65,8 @@ public final class Host {
         field(ARouter.class, "hasInit").set(null, false);
         field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false);
         ARouter.init(app);
+        // The host plays any media the app opens (the welcome video): 10 s long, ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

@@ -57,6 +57,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
         mLayoutParams1.setMargins(0, 0, 0, SizeUtils.dp2px(240.0F));
         mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         soulPlanetsView.setLayoutParams(mLayoutParams1);
+        mViewBinding.getRoot().addView(soulPlanetsView, 1);
         ActivityUtils.finishOtherActivities(SplashVideoActivity.class);
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         // openRawResourceFd only works on raw files stored uncompressed in the package, so the
@@ -101,7 +102,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
             mViewBinding.player.pause();
         }
         if (soulPlanetsView != null) {
-            soulPlanetsView.onResume();
+            soulPlanetsView.onPause();
         }
     }
 

@@ -1,0 +1,128 @@
+package com.ralsatra.beidian.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.qy.core.ui.activity.ComWebActivity;
+import com.ralsatra.beidian.Host;
+import com.ralsatra.beidian.HostRunner;
+import com.ralsatra.beidian.R;
+import com.ralsatra.beidian.ui.audit.activity.AuditActivity;
+
+import app.config.keys.AppConstants;
+import app.core.CrashReporter;
+import app.util.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(HostRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Host.server().setAppAudit(0);
+    }
+
+    private static Intent waitForStart(String what) {
+        Intent[] next = new Intent[1];
+        Host.waitFor(what, () -> (next[0] = Host.nextStarted()) != null);
+        return next[0];
+    }
+
+    private static Dialog waitForDialog() {
+        Host.waitFor("a dialog", () -> Host.dialog() != null);
+        return Host.dialog();
+    }
+
+    @Test
+    public void firstRunAgreesThenWatchesTheVideoAndReachesLogin() {
+        Activity splash = Host.launch();
+        assertEquals(SplashActivity.class, splash.getClass());
+        Dialog agreement = waitForDialog();
+        ((TextView) agreement.findViewById(R.id.tv_confirm)).performClick();
+        assertTrue(UserPrefs.isAgreed());
+
+        Intent next = waitForStart("the welcome video");
+        assertEquals(SplashVideoActivity.class.getName(), next.getComponent().getClassName());
+        Activity video = Host.start(next);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConstants.Permissions.PERMISSIONS);
+        video.findViewById(R.id.btn_next).performClick();
+        assertEquals(LoginActivity.class.getName(), waitForStart("login").getComponent().getClassName());
+    }
+
+    @Test
+    public void agreementLinkOpensItsWebPage() {
+        Host.launch();
+        TextView content = waitForDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[1].onClick(content);
+        Intent web = waitForStart("the privacy page");
+        assertEquals(ComWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/privacy.html", web.getStringExtra("KEY_WEB_URL"));
+    }
+
+    @Test
+    public void storedTokenGoesStraightToMain() {
+        UserPrefs.setAgreed();
+        UserPrefs.setToken("stored-token");
+        Host.launch();
+        assertEquals(MainActivity.class.getName(), waitForStart("main").getComponent().getClassName());
+        assertNull(Host.dialog());
+    }
+
+    @Test
+    public void auditFlagOpensTheAuditScreens() {
+        Host.server().setAppAudit(1);
+        Host.launch();
+        assertEquals(AuditActivity.class.getName(), waitForStart("audit").getComponent().getClassName());
+    }
+
+    @Test
+    public void uncaughtErrorReachesTheCrashReporter() {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertSame(CrashReporter.getInstance(), handler);
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+            throw new AssertionError("the reporter should end the process");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        Host.run(java.time.Duration.ofMillis(100));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("发生错误", toast.getText().toString());
+    }
+}
