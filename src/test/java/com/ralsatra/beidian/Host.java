@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util.UserPrefs;
+
 import backend.BackendServer;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -24,6 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -73,6 +81,32 @@ public final class Host {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
+    }
+
+    /**
+     * Registers the phone on the backend replacement through its API (SMS code, the seeded invite
+     * code) unless it exists, and stores a fresh login in the app as a past login would have.
+     */
+    public static void loggedIn(String phone) throws Exception {
+        if (server().user(phone) == null) {
+            post("api/message/sms/loginOrRegisterV2", "{\"token\":\"test\",\"phone\":\"" + phone + "\",\"smsType\":\"4\"}");
+            post("api/lchat-user/register", "{\"inviteCode\":\"" + backend.State.INVITER_CODE + "\",\"phone\":\"" + phone
+                    + "\",\"smsCode\":\"" + server().lastSmsCode(phone) + "\"}");
+        }
+        UserPrefs.setToken(server().state().issueToken(phone));
+        UserPrefs.setPhone(phone);
+        UserPrefs.setUserCode(server().user(phone).userCode);
+        UserPrefs.setLoggedIn(true);
+    }
+
+    private static void post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server().baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.body().string().contains("\"code\":200")) {
+                throw new IllegalStateException(path + " refused");
+            }
+        }
     }
 
     /** Starts the activity that the manifest's MAIN/LAUNCHER filter names, as the launcher does. */
