@@ -34,6 +34,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,16 +44,25 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * The host's part inside the sandbox, in place of what Android does for the app: hand ARouter the
  * route tables arouter-compiler generated (ARouter finds them by scanning the APK's dex, which a
  * Robolectric host has none of), start the activities the app asks for, run the main looper, and
- * read what the screen shows. Library singletons that outlive one application are reset first.
+ * read what the screen shows. Library singletons that outlive one application are reset after each
+ * test (Robolectric runs this class as the test life cycle), before the next application starts.
  */
-public final class Host {
+public final class Host extends DefaultTestLifecycle {
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"};
 
-    private Host() {
+    @Override
+    public void afterTest(Method method) {
+        try {
+            // SPUtils and EventBus keep instances tied to this test's application.
+            ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
+            field(EventBus.class, "defaultInstance").set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static BackendServer server() {
@@ -62,9 +72,6 @@ public final class Host {
     /** Call first in every test (the application from the manifest already ran its onCreate). */
     public static void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // SPUtils and EventBus keep instances tied to the previous test's application.
-        ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
-        field(EventBus.class, "defaultInstance").set(null, null);
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
         for (String table : ROUTE_TABLES) {
