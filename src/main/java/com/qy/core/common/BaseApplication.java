@@ -10,7 +10,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // initApplication first: the subclass's initThirdParty reads and writes preferences through utilcode, which initApplication initializes (Utils.init).
+        // initApplication first: the subclass's initThirdParty reads and writes preferences through
+        // utilcode, which initApplication initializes (Utils.init).
         initApplication();
         initThirdParty();
     }
