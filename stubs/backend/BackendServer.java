@@ -184,8 +184,8 @@ public final class BackendServer {
         route("POST", "api/app-shop/workOrder/submit", true, api::submitWorkOrder);
 
         route("GET", "api/user/get", true, api::userInfo);
-        route("GET", "api/service/userActivity/carousel", true, api::banners);
-        route("GET", "api/service/userActivity/navigation-bar", true, api::navigationBar);
+        route("GET", "api/service/userActivity/carousel", false, api::banners);
+        route("GET", "api/service/userActivity/navigation-bar", false, api::navigationBar);
     }
 
     private void handle(HttpExchange ex) throws IOException {
