@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.ralsatra.beidian.bean.IntegralSendBean;
 import com.ralsatra.beidian.bean.RealStateBean;
 import com.ralsatra.beidian.event.OnShopEvent;
+import com.ralsatra.beidian.ui.activity.AppWebActivity;
 import com.ralsatra.beidian.ui.activity.AuditFailureActivity;
 import com.ralsatra.beidian.ui.activity.RealNameInputActivity;
 import com.ralsatra.beidian.ui.activity.RealNameSuccessActivity;
@@ -27,6 +28,7 @@ import app.api.MainApi;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import app.config.keys.ApiErrorHandler;
+import app.util.UserPrefs;
 import app.mvp.BasePresenter;
 
 /**
@@ -170,6 +172,12 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                                 case 4:  //转出用户积分过低
                                     IntegralLowDialog lowDialog = new IntegralLowDialog(getView().getActivity());
                                     lowDialog.showDialog();
+                                    // Confirm ("去获取") opens the shop page, as the bridge's copy of this dialog does.
+                                    lowDialog.setListener(() -> {
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("KEY_WEB_URL", "https://h5.mall-web.example/beidian/#/pages/shop/index?token=" + UserPrefs.getToken());
+                                        ActivityUtils.startActivity(bundle, AppWebActivity.class);
+                                    });
                                     break;
 
                                 case 5:  //转入用户没有店铺
