@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util.ClickThrottle;
 import app.util.UserPrefs;
 
 import backend.BackendServer;
@@ -60,6 +61,8 @@ public final class Host extends DefaultTestLifecycle {
             // SPUtils and EventBus keep instances tied to this test's application.
             ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
             field(EventBus.class, "defaultInstance").set(null, null);
+            // The click throttle counts real time, which the next test's clicks would fall inside.
+            field(ClickThrottle.class, "lastClickTime").set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
