@@ -114,7 +114,7 @@ public class MobilePwdLoginActivity extends BaseMvpActivity<ActivityMobilePwdLog
         Bundle bundle = new Bundle();
         // The forgot-password screen receives the trimmed phone. This screen stays open, so
         // backing out returns here.
-        bundle.putString("phone", getPhoneNum());
+        bundle.putString("KEY_DATA_PHONE", getPhoneNum());
         ActivityUtils.startActivity(bundle, ForgetLoginPwdActivity.class);
     }
 
