@@ -99,11 +99,12 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                     @Override
                     public void onApiError(ApiException e) {
                         switch (e.getErrorCode()) {
-                            // Unlike the SMS path, no SMS code is passed. The invite-code screen
-                            // gets phone, device ID and coordinates only.
+                            // Unlike the SMS path, no SMS code is passed, so the invite-code
+                            // screen shows its SMS row and gets one itself.
                             case 101201://未输入邀请码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getView().getPhoneNum());
+                                bundle.putBoolean("showSms", true);
                                 bundle.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
@@ -116,6 +117,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                                 bundle2.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle2.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle2.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
+                                ActivityUtils.startActivity(bundle2, InviteCodeActivity.class);
                                 break;
                             // A wrong password opens the forgotten-password screen instead of
                             // showing the error text.

@@ -146,6 +146,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
                                 bundle2.putString("deviceId", DeviceInfo.getDeviceId() + "");
                                 bundle2.putDouble("latitude", location != null ? location.getLatitude() : 30.245853);
                                 bundle2.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
+                                ActivityUtils.startActivity(bundle2, InviteCodeActivity.class);
                                 break;
                             default:
                                 // All other API errors show as a centred toast.
