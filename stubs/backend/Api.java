@@ -162,7 +162,8 @@ final class Api {
         }
         if ("5".equals(type)) {
             if (user == null) {
-                throw new Fail(BAD_REQUEST, "该手机号未注册，请使用验证码登录");
+                // The invite-code screen then asks for an SMS code with the registration.
+                throw new Fail(NO_ACCOUNT, "请输入邀请码");
             }
             if (!user.loginPasswordMatches(text(p, "password"))) {
                 throw new Fail(WRONG_PASSWORD, user.hasLoginPassword() ? "密码错误" : "尚未设置登录密码");

@@ -199,6 +199,11 @@ public final class BackendServer {
                 upload(ex, body, ex.getRequestHeaders().getFirst("Content-Type"));
                 return;
             }
+            if (method.equals("POST") && path.equals("userinfo/avatar-upload")) {
+                uploadAvatar(ex, body, type.startsWith("multipart/form-data")
+                        ? ex.getRequestHeaders().getFirst("Content-Type") : null);
+                return;
+            }
             Route route = routes.get(method + " " + path);
             if (route == null) {
                 serveStatic(ex, method, path);
@@ -325,6 +330,23 @@ public final class BackendServer {
         }
         ex.getResponseHeaders().set("X-Reqid", Keys.hex(Arrays.copyOf(sha1, 8)));
         sendJson(ex, 200, Api.obj("key", key, "hash", Keys.urlSafe(etag)));
+    }
+
+    /**
+     * userinfo/avatar-upload (public: the profile screen comes before registration): multipart part
+     * file; answers a BaseResp envelope {"code":0,"msg","ok","data":<the picture's URL>}.
+     */
+    private void uploadAvatar(HttpExchange ex, byte[] body, String contentType) throws IOException {
+        byte[] file = contentType == null ? null : parseMultipart(body, contentType, new HashMap<>());
+        if (file == null || file.length == 0) {
+            sendJson(ex, 200, Api.obj("code", 1, "msg", "请选择头像", "ok", false, "data", null));
+            return;
+        }
+        String key = "avatar/" + Keys.hex(Keys.digest("SHA-1", file));
+        synchronized (state) {
+            state.uploads.put(key, file);
+        }
+        sendJson(ex, 200, Api.obj("code", 0, "msg", "上传成功", "ok", true, "data", state.baseUrl + "files/" + key));
     }
 
     /** The token getQiNiuToken issued: this server's access key, its signature, a live deadline. */
