@@ -30,15 +30,10 @@ import com.ralsatra.beidian.bean.Pop32Bean;
 import com.ralsatra.beidian.bean.PopDescBean;
 import com.ralsatra.beidian.bean.RealStateBean;
 import com.ralsatra.beidian.ui.activity.AppWebActivity;
-import com.ralsatra.beidian.ui.activity.AuditFailureActivity;
 import com.ralsatra.beidian.ui.activity.ContactCustomerActivity;
 import com.ralsatra.beidian.ui.activity.ExchangePwdActivity;
 import com.ralsatra.beidian.ui.activity.IntegralSendActivity;
 import com.ralsatra.beidian.ui.activity.InviteFriendsActivity;
-import com.ralsatra.beidian.ui.activity.RealNameInputActivity;
-import com.ralsatra.beidian.ui.activity.RealNameSuccessActivity;
-import com.ralsatra.beidian.ui.activity.ShopRealNameActivity;
-import com.ralsatra.beidian.ui.activity.ToAuditActivity;
 import com.ralsatra.beidian.ui.dialog.ExchangeHotSuccessDialog;
 import com.ralsatra.beidian.ui.dialog.ExchangeIntegralSuccessDialog;
 import com.ralsatra.beidian.ui.dialog.ExchangeShopDialog;
@@ -64,6 +59,7 @@ import com.qy.core.data.protocol.NewBaseResp;
 import com.qy.core.ui.activity.BaseWebViewActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import app.account.presenter.RealNamePresenter;
 import app.ads.AdManager;
 import app.api.ApiFactory;
 import app.config.keys.ApiErrorHandler;
@@ -658,68 +654,7 @@ public class WebJsBridge {
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealStateBean>>(activityRef.get()) {
                     @Override
                     public void onNext(@NotNull NewBaseResp<RealStateBean> realStateBeanNewBaseResp) {
-                        RealStateBean realStateBean=realStateBeanNewBaseResp.getData();
-                        if(realStateBean!=null){
-                            int isRealName=realStateBean.getCode();
-                            //用户名字，身份证号码
-                            String username=realStateBean.getRes().getUsername();
-                            String idCard=realStateBean.getRes().getIdCard();
-                            //获取失败原因
-                            String failure_cause=realStateBean.getMsg();
-                            //活体检测次数
-                            String liveTime=realStateBean.getRes().getLivenessDetectionTimes();
-                            switch(isRealName){
-                                case 1:
-                                    //进入实名认证填写页面
-                                    Bundle bundle1 = new Bundle();
-                                    bundle1.putString("liveTimes", liveTime);
-                                    ActivityUtils.startActivity(bundle1, RealNameInputActivity.class);
-                                    break;
-                                case 2:
-                                    //跳转请去绑定店铺页面
-                                    ActivityUtils.startActivity(ShopRealNameActivity.class);
-                                    break;
-
-                                case 3:
-                                    Bundle bundle = new Bundle();
-                                    //判断名字和身份证是否null
-                                    bundle.putString("username", username == null ? "" : username);
-                                    bundle.putString("idCard", idCard == null ? "" : idCard);
-                                    bundle.putString("liveTimes", liveTime);
-                                    if(liveTime != null && liveTime.equals("0")){//认证次数为0，直接跳转失败页面
-                                        Bundle bundle8 = new Bundle();
-                                        ActivityUtils.startActivity(bundle8, AuditFailureActivity.class);
-                                    }else{//进入实名认证填写页面
-                                        ActivityUtils.startActivity(bundle, RealNameInputActivity.class);
-                                    }
-                                    break;
-                                    //已实名认证
-                                case 4:
-                                    //进入审核成功页面
-                                    Bundle bundle4 = new Bundle();
-                                    bundle4.putString("username", username == null ? "" : username);
-                                    bundle4.putString("idCard", idCard == null ? "" : idCard);
-                                    ActivityUtils.startActivity(bundle4, RealNameSuccessActivity.class);
-                                    break;
-                                    //审核中
-                                case 5:
-                                    //进入审核中页面
-                                    ActivityUtils.startActivity(ToAuditActivity.class);
-                                    break;
-                                    //审核失败
-                                case 6:
-                                    //进入审核失败页面
-                                    Bundle bundle6 = new Bundle();
-                                    bundle6.putString("failure_cause", failure_cause);
-                                    ActivityUtils.startActivity(bundle6,AuditFailureActivity.class);
-                                    break;
-                                case 7:
-                                    //进入审核失败页面
-                                    Bundle bundle7 = new Bundle();
-                                    ActivityUtils.startActivity(bundle7,AuditFailureActivity.class);
-                                    break;
-                            }
-                        }
+                        RealNamePresenter.openRealNameScreen(realStateBeanNewBaseResp.getData());
                     }
                 });
     }

@@ -45,7 +45,13 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                 .subscribe(new ApiErrorHandler<NewBaseResp<RealStateBean>>(getView()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<RealStateBean> resp) {
-                        RealStateBean realStateBean = resp.getData();
+                        openRealNameScreen(resp.getData());
+                    }
+                });
+    }
+
+    /** The one real-name router: WebJsBridge.checkRealName routes the state here too. */
+    public static void openRealNameScreen(RealStateBean realStateBean) {
                         if (realStateBean != null) {
                             int code = realStateBean.getCode();
                             String username = realStateBean.getRes().getUsername();
@@ -103,8 +109,6 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                                     break;
                             }
                         }
-                    }
-                });
     }
 
     /**
