@@ -474,6 +474,7 @@ public class WebJsBridge {
                     NotHotMeals dialog=new NotHotMeals(activityRef.get());
                     dialog.showDialog();
                     dialog.setListener(()->{
+                        if(handler==null) return;
                         Map<String, String> map = new HashMap<>();
                         map.put("exchangeHot", "1");
                         String s = JSON.toJSONString(map);

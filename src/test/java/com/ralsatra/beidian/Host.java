@@ -65,6 +65,9 @@ public final class Host {
         // SPUtils and EventBus keep instances tied to the previous test's application.
         ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
         field(EventBus.class, "defaultInstance").set(null, null);
+        // Click guards (on the real clock) keep the previous test's last click, maybe within their interval.
+        field(app.util.ClickThrottle.class, "lastClickTime").set(null, 0L);
+        field(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime").set(null, 0L);
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
         for (String table : ROUTE_TABLES) {

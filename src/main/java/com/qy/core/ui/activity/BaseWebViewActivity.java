@@ -1,6 +1,8 @@
 package com.qy.core.ui.activity;
 
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +18,7 @@ import app.webview.WebPageListener;
  * @Description WebViewActivity
  */
 
-public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends BasePresenter> extends BaseMvpActivity<VB, T> {
+public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends BasePresenter> extends BaseMvpActivity<VB, T> implements WebPageListener {
 
     public WebPageListener clientListnenr;
     public AgentWeb mAgentWeb;
@@ -29,6 +31,10 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
     }
 
     public void loadUrl(ViewGroup mViewGroup, String url) {
+        if (clientListnenr == null) {
+            // The screen hears its own pages unless another listener was set.
+            setClientListnenr(this);
+        }
         if (javascriptInterface == null) {
             javascriptInterface = new InnerJavascriptInterface(this);
         }
@@ -44,6 +50,27 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
                 .go(url);
         mAgentWeb.getJsInterfaceHolder()
                 .addJavaObject("_dsbridge", javascriptInterface);
+    }
+
+    @Override
+    public void onPageStart(WebView view, String url, Bitmap favicon) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrl(WebView view, String url) {
+        return false;
+    }
+
+    @Override
+    public void onErrorPage(WebView view, String url) {
+    }
+
+    @Override
+    public void onPageLoaded(WebView view, String url) {
+    }
+
+    @Override
+    public void onPageDone(WebView view, String url) {
     }
 
     public void onLoginSuccess(String data) {

@@ -40,7 +40,7 @@ public class MainActivity extends BaseWebViewActivity<ActivityMainBinding, BaseP
         } else {
             mToken = UserPrefs.getToken();
         }
-        String url = "https://h5.example/beidian-app/#/?num=1?token=" + mToken + "&userCode=" + UserPrefs.getUserCode() + "&phone=" + UserPrefs.getPhone();
+        String url = "https://h5.example/beidian-app/#/?num=1&token=" + mToken + "&userCode=" + UserPrefs.getUserCode() + "&phone=" + UserPrefs.getPhone();
         loadUrl(mViewBinding.layoutWebControl, url);
         addJavaObject(null, new WebJsBridge(this));
     }
