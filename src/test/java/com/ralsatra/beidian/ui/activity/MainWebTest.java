@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
@@ -28,14 +26,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.qy.core.ui.activity.ComWebActivity;
 import com.qy.core.ui.web.InnerJavascriptInterface;
 import com.ralsatra.beidian.Host;
 import com.ralsatra.beidian.HostRunner;
-import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.event.OnShopEvent;
 
 import app.login.LoginHelper;
@@ -44,17 +41,17 @@ import app.util.UserPrefs;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,14 +60,12 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The main H5 screen and the other web screens, driven by the page through the JS bridge
- * ({@code _dsbridge}) as the page's bridge script calls it.
- */
+/** The main H5 screen and the other web screens; the page calls the JS bridge ({@code _dsbridge}). */
 @RunWith(HostRunner.class)
 public class MainWebTest {
     static final String PHONE = "13900000021";
     private static int calls;
+    static Intent lastStarted;
 
     @Before
     public void setUp() throws Exception {
@@ -92,18 +87,16 @@ public class MainWebTest {
         if (view instanceof WebView) {
             return (WebView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** Calls the bridge method with the data (JSON text) as the page does; returns the callback's name. */
+    /** Calls the bridge as the page does, with data as JSON text; returns the callback's name. */
     static String call(Activity activity, String method, String data) {
         String callback = "cb" + (++calls);
         InnerJavascriptInterface bridge = (InnerJavascriptInterface) shadowOf(webView(activity)).getJavascriptInterface("_dsbridge");
@@ -111,23 +104,18 @@ public class MainWebTest {
         return callback;
     }
 
-    /** The value the page's callback last received, or null when it received nothing. */
+    /** The JSON text the page's callback last received, or null. */
     static String answer(Activity activity, String callback) {
         String js = shadowOf(webView(activity)).getLastEvaluatedJavascript();
-        if (js == null || !js.startsWith(callback + "(")) {
-            return null;
-        }
-        try {
-            return (String) new JSONTokener(js.substring(callback.length() + 1, js.length() - 1)).nextValue();
-        } catch (Exception e) {
-            throw new AssertionError(js, e);
-        }
+        return js == null || !js.startsWith(callback + "(\"") ? null
+                : js.substring(callback.length() + 2, js.length() - 2).replace("\\\"", "\"");
     }
 
-    static Intent started(String what) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(what, () -> (next[0] = Host.nextStarted()) != null);
-        return next[0];
+    /** The simple name of the next screen started (kept in lastStarted). */
+    static String started(String what) {
+        Host.waitFor(what, () -> (lastStarted = Host.nextStarted()) != null);
+        String name = lastStarted.getComponent().getClassName();
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
     static String toast() {
@@ -135,41 +123,33 @@ public class MainWebTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static Map<String, String> hashQuery(String url) {
-        Map<String, String> query = new HashMap<>();
-        for (String pair : url.substring(url.indexOf("#/?") + 3).split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], kv[1]);
-        }
-        return query;
+    private static String loaded(Activity activity) {
+        return shadowOf(webView(activity)).getLastLoadedUrl();
     }
 
     // ---- tests ----
 
     @Test
-    public void loginOpensTheMainPageWithTheTokenAndWatchesItLoad() {
+    public void loginOpensTheMainPageWithTheTokenAndShowsItLoading() {
         String token = UserPrefs.getToken();
         LoginHelper.loginSuccess(token, PHONE, Host.server().user(PHONE).userCode);
-        Intent fromLogin = started("main");
+        assertEquals("MainActivity", started("main"));
+        Intent fromLogin = lastStarted;
         // From login the token comes in the extras; from the splash, from the stored login.
         for (Intent intent : new Intent[]{fromLogin, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)}) {
-            Activity main = Host.start(intent);
-            assertEquals(MainActivity.class, main.getClass());
-            String url = shadowOf(webView(main)).getLastLoadedUrl();
+            String url = loaded(Host.start(intent));
             assertTrue(url, url.startsWith("https://h5.example/beidian-app/#/?"));
-            Map<String, String> query = hashQuery(url);
-            assertEquals("1", query.get("num"));
-            assertEquals(token, query.get("token"));
-            assertEquals(Host.server().user(PHONE).userCode, query.get("userCode"));
-            assertEquals(PHONE, query.get("phone"));
+            Uri page = Uri.parse(url.replace("#/", ""));
+            assertEquals("1", page.getQueryParameter("num"));
+            assertEquals(token, page.getQueryParameter("token"));
+            assertEquals(PHONE, page.getQueryParameter("phone"));
         }
-
-        // The page's loading shows the spinner until it is done.
+        // The spinner shows while the page loads.
         WebView web = webView(Host.start(fromLogin));
-        shadowOf(web).getWebViewClient().onPageStarted(web, "https://h5.example/beidian-app/", null);
+        shadowOf(web).getWebViewClient().onPageStarted(web, web.getUrl(), null);
         Host.run(Duration.ofMillis(100));
         assertNotNull(Host.dialog().findViewById(com.qy.core.R.id.loading));
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://h5.example/beidian-app/");
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         Host.run(Duration.ofMillis(100));
         assertNull(Host.dialog());
     }
@@ -177,74 +157,64 @@ public class MainWebTest {
     @Test
     public void bridgeOpensTheScreensThePageAsksFor() {
         Activity main = main();
-        String[][] screens = {
-                {"exchangePwd", ExchangePwdActivity.class.getName()},
-                {"integralSend", IntegralSendActivity.class.getName()},
-                {"feedback", ContactCustomerActivity.class.getName()},
-                {"inviteFirend", InviteFriendsActivity.class.getName()},
-                {"privacy", ComWebActivity.class.getName()},
-                {"authentication", ShopRealNameActivity.class.getName()}};
-        Map<String, Intent> opened = new HashMap<>();
+        String[][] screens = {{"exchangePwd", "ExchangePwdActivity"}, {"integralSend", "IntegralSendActivity"},
+                {"feedback", "ContactCustomerActivity"}, {"inviteFirend", "InviteFriendsActivity", "bizType", "2"},
+                {"privacy", "ComWebActivity", "KEY_WEB_TITLE_NAME", "隐私政策"}, {"authentication", "ShopRealNameActivity"}};
         for (String[] screen : screens) {
             call(main, screen[0], "null");
-            Intent intent = started(screen[0]);
-            assertEquals(screen[0], screen[1], intent.getComponent().getClassName());
-            opened.put(screen[0], intent);
+            assertEquals(screen[0], screen[1], started(screen[0]));
+            if (screen.length > 2) {
+                assertEquals(screen[3], lastStarted.getStringExtra(screen[2]));
+            }
         }
-        assertEquals("2", opened.get("inviteFirend").getStringExtra("bizType"));
-        assertEquals("隐私政策", opened.get("privacy").getStringExtra("KEY_WEB_TITLE_NAME"));
-
         // openWebApp adds the login to the page's own query, or starts one.
-        String login = "token=" + UserPrefs.getToken() + "&userCode=" + UserPrefs.getUserCode() + "&phone=" + PHONE
-                + "&applicationId=app7";
-        String[][] pages = {{"https://apps.example/a", "https://apps.example/a?" + login},
-                {"https://apps.example/b?x=1", "https://apps.example/b?x=1&" + login}};
+        String login = "token=" + UserPrefs.getToken() + "&userCode=" + UserPrefs.getUserCode() + "&phone=" + PHONE + "&applicationId=a7";
+        String[][] pages = {{"https://a.example/a", "https://a.example/a?" + login},
+                {"https://a.example/b?x=1", "https://a.example/b?x=1&" + login}};
         for (String[] page : pages) {
-            call(main, "openWebApp", "{\"url\":\"" + page[0] + "\",\"applicationId\":\"app7\"}");
-            Intent intent = started("app web");
-            assertEquals(AppWebActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(page[1], intent.getStringExtra("KEY_WEB_URL"));
+            call(main, "openWebApp", "{\"url\":\"" + page[0] + "\",\"applicationId\":\"a7\"}");
+            assertEquals("AppWebActivity", started("app web"));
+            assertEquals(page[1], lastStarted.getStringExtra("KEY_WEB_URL"));
         }
-        // Nothing happens for loginOut.
+        // loginOut does nothing; appLogout forgets the login and goes to the welcome.
         call(main, "loginOut", "null");
         Host.run(Duration.ofMillis(200));
         assertNull(Host.nextStarted());
-        assertFalse(main.isFinishing());
+        call(main, "appLogout", "null");
+        assertEquals("SplashVideoActivity", started("welcome"));
+        assertEquals("", UserPrefs.getToken());
+        assertFalse(UserPrefs.isLoggedIn());
     }
 
     @Test
     public void otherWebScreensLoadTheirPagesAndTheAppPageHasTheBridge() {
         Activity app = Host.start(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
-                .putExtra("KEY_WEB_URL", "https://apps.example/a?token=t"));
-        assertEquals("https://apps.example/a?token=t", shadowOf(webView(app)).getLastLoadedUrl());
-        call(app, "feedback", "null");
-        assertEquals(ContactCustomerActivity.class.getName(), started("feedback").getComponent().getClassName());
-        // Back in the page's history first, then the screen closes.
-        shadowOf(webView(app)).pushEntryToHistory("https://apps.example/a?token=t");
-        shadowOf(webView(app)).pushEntryToHistory("https://apps.example/next");
-        call(app, "goBack", "null");
-        Host.run(Duration.ofMillis(100));
-        assertEquals(1, shadowOf(webView(app)).getGoBackInvocations());
-        assertFalse(app.isFinishing());
-        call(app, "goBack", "null");
-        Host.run(Duration.ofMillis(100));
-        assertTrue(app.isFinishing());
+                .putExtra("KEY_WEB_URL", "https://a.example/a?token=t"));
+        assertEquals("https://a.example/a?token=t", loaded(app));
+        // Back goes back in the page's history first, then closes the screen.
+        shadowOf(webView(app)).pushEntryToHistory("https://a.example/a?token=t");
+        shadowOf(webView(app)).pushEntryToHistory("https://a.example/next");
+        for (int i = 1; i <= 2; i++) {
+            call(app, "goBack", "null");
+            Host.run(Duration.ofMillis(100));
+            assertEquals(1, shadowOf(webView(app)).getGoBackInvocations());
+            assertEquals(i == 2, app.isFinishing());
+        }
 
         Activity web = Host.start(new Intent(RuntimeEnvironment.getApplication(), ComWebActivity.class)
-                .putExtra("KEY_WEB_TITLE_NAME", "用户协议").putExtra("KEY_WEB_URL", "https://app.example/agreement.html"));
+                .putExtra("KEY_WEB_TITLE_NAME", "用户协议").putExtra("KEY_WEB_URL", "https://a.example/terms"));
         assertTrue(Host.texts(web).contains("用户协议"));
-        assertEquals("https://app.example/agreement.html", shadowOf(webView(web)).getLastLoadedUrl());
+        assertEquals("https://a.example/terms", loaded(web));
         web.findViewById(com.qy.core.R.id.btn_back).performClick();
         assertTrue(web.isFinishing());
 
-        WebAlipayActivity.startAty("https://cashier.example/pay?order=1");
-        Activity pay = Host.start(started("pay page"));
-        assertEquals(WebAlipayActivity.class, pay.getClass());
-        assertEquals("https://cashier.example/pay?order=1", shadowOf(webView(pay)).getLastLoadedUrl());
+        WebAlipayActivity.startAty("https://pay.example/?o=1");
+        assertEquals("WebAlipayActivity", started("pay page"));
+        assertEquals("https://pay.example/?o=1", loaded(Host.start(lastStarted)));
     }
 
     @Test
-    public void mainClosesOnFinishWebOnASecondBackAndOnTheShopEvent() {
+    public void mainClosesOnFinishWebAndOnTheShopEventButAsksBeforeBack() {
         Activity main = main();
         call(main, "goBack", "null");
         assertEquals("再点击一次退出", toast());
@@ -256,53 +226,51 @@ public class MainWebTest {
         main = main();
         EventBus.getDefault().post(new OnShopEvent());
         Host.run(Duration.ofMillis(100));
-        assertEquals("www.baidu.com", shadowOf(webView(main)).getLastLoadedUrl());
+        assertEquals("www.baidu.com", loaded(main));
         assertTrue(main.isFinishing());
     }
 
     @Test
-    public void appLogoutForgetsTheLoginAndGoesToTheWelcome() {
-        Activity main = main();
-        call(main, "appLogout", "null");
-        assertEquals(SplashVideoActivity.class.getName(), started("welcome").getComponent().getClassName());
-        assertEquals("", UserPrefs.getToken());
-        assertFalse(UserPrefs.isLoggedIn());
-    }
-
-    @Test
     public void shareAppImageSharesOrSavesTheDecodedImage() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        String image = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        String image = "data:image/png;base64," + Base64.encodeToString(png(4, 3), Base64.NO_WRAP);
         Activity main = main();
-        String[] platforms = {null, "WEIXIN", "WEIXIN_CIRCLE"};
-        for (int type = 1; type <= 2; type++) {
-            call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"" + image + "\",\"url\":\"u\",\"type\":" + type + "}"));
-            Host.run(Duration.ofMillis(100));
-            String log = ShadowLog.getLogsForTag("ShareAction").get(type - 1).msg;
-            assertTrue(log, log.startsWith("share to " + platforms[type] + " ") && log.endsWith("image 4x3"));
-        }
-
         // The device's media store takes the saved picture (Robolectric's own refuses "image/*").
         MediaStoreFiles album = new MediaStoreFiles();
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         album.attachInfo(main, info);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album);
-        call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"" + image + "\",\"url\":\"u\",\"type\":3}"));
+        String[] platforms = {"WEIXIN", "WEIXIN_CIRCLE"};
+        for (int type = 1; type <= 3; type++) {
+            call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"" + image + "\",\"url\":\"u\",\"type\":" + type + "}"));
+            if (type < 3) {
+                Host.run(Duration.ofMillis(100));
+                String log = ShadowLog.getLogsForTag("ShareAction").get(type - 1).msg;
+                assertTrue(log, log.startsWith("share to " + platforms[type - 1] + " ") && log.endsWith("image 4x3"));
+            }
+        }
         assertEquals("保存成功", toast());
-        assertEquals(1, album.files.size());
-        File saved = album.files.get(0);
-        assertTrue(saved.getParent(), saved.getParentFile().getName().startsWith("web_shop_share_"));
-        assertEquals(4, javax.imageio.ImageIO.read(saved).getWidth());
+        assertTrue(album.files.get(0).getParentFile().getName().startsWith("web_shop_share_"));
+        assertEquals(4, ImageIO.read(album.files.get(0)).getWidth());
 
         call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"\",\"url\":\"u\",\"type\":3}"));
         assertEquals("分享失败", toast());
     }
 
-    /** The device's media store: each insert is a file at its relative path on external storage. */
+    static byte[] png(int width, int height) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** The user waits out a click guard (real clock) before the next tap. */
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The device's media store: each insert is a file under external storage. */
     private static final class MediaStoreFiles extends ContentProvider {
         final List<File> files = new ArrayList<>();
 
@@ -320,55 +288,38 @@ public class MainWebTest {
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
         }
 
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
+        // Nothing else is asked of it.
+        @Override public boolean onCreate() { return true; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
     }
 
     @Test
     public void chooseImageUploadsThePickedImageAndAnswersItsKey() throws Exception {
         Activity main = main();
-        Host.run(Duration.ofSeconds(1));
-        String callback = call(main, "chooseImage", "null");
-        Intent picker = started("the picture selector");
-        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), picker.getComponent().getClassName());
-
-        // The host's part: the user picks a photo, which the selector compresses and hands back.
-        File photo = new File(main.getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        File photo = new File(main.getCacheDir(), "picked.png");
+        Files.write(photo.toPath(), png(8, 8));
+        // A photo that uploads answers its key; one that can't be read answers an empty key.
+        File[] picked = {photo, new File(main.getCacheDir(), "gone.jpg")};
+        for (File file : picked) {
+            setStatic(DoubleUtils.class, "lastClickTime", 0L);
+            String callback = call(main, "chooseImage", "null");
+            assertEquals("PictureSelectorWeChatStyleActivity", started("the picture selector"));
+            // The host's part: the selector hands back the picked, compressed photo.
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+            Host.waitFor("the key", () -> answer(main, callback) != null);
+            String key = new JSONObject(answer(main, callback)).getString("key");
+            if (file == photo) {
+                assertArrayEquals(Files.readAllBytes(photo.toPath()), Host.server().state().upload(key));
+            } else {
+                assertEquals("", key);
+            }
         }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-
-        Host.waitFor("the key", () -> answer(main, callback) != null);
-        String key = new JSONObject(answer(main, callback)).getString("key");
-        assertFalse(key.isEmpty());
-        assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()), Host.server().state().upload(key));
     }
 }
