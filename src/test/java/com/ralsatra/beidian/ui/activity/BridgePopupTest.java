@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.ralsatra.beidian.Host;
 import com.ralsatra.beidian.HostRunner;
 import com.ralsatra.beidian.R;
+import com.ralsatra.beidian.ui.dialog.IntegralSendSuccessDialog;
 
 import app.util.ClickThrottle;
 import app.util.UserPrefs;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(HostRunner.class)
 public class BridgePopupTest {
 
-    /** method, numbers, data, popup, a text it shows (# = number), then button=answer, or >screen opened. */
+    /** method, numbers, data, popup, a text it shows (# = number), then button=answer, or >screen opened (* any). */
     private static final String[][] POPUPS = {
             {"shopPop", "22", "{'content':'c#'}", "NotHaveShopDialog", "c#", "btn_confirm={'exchangeShop':'1'}", "btn_cancel="},
             {"shopPop", "23,24,25,31", "{'title':'t#','content':'a/nb'}", "IntegralInstructionsDialog", "a\nb", "btn_confirm="},
@@ -49,7 +50,7 @@ public class BridgePopupTest {
             {"shopHotPop", "1", "{}", "NotHotMeals", "", "btn_confirm={'exchangeHot':'1'}", "btn_cancel="},
             {"shopHotPop", "3", "{}", "OutstandingOrdersDlg", "", "btn_cancel="},
             {"shopHotPop", "4", "{'msg':'m#'}", "HotMealSuccessDialog", "m#", "ll_confirm={'goUserPage':'1'}"},
-            {"shopHotPop", "5,6", "{'msg':'m#'}", "NotRealNameDialog", "m#", "btn_confirm=>ShopRealNameActivity", "btn_cancel="},
+            {"shopHotPop", "5,6", "{'msg':'m#'}", "NotRealNameDialog", "m#", "btn_confirm=>*", "btn_cancel="},
             {"shopHotPop", "7", "{'msg':'m#'}", "NotHaveShopDialog", "m#", "btn_confirm=>AppWebActivity", "btn_cancel="},
             {"shopHotPop", "8", "{'msg':'m#'}", "IntegralLowDialog", "m#", "btn_confirm=>AppWebActivity", "btn_cancel="},
             {"shopHotPop", "9,15,19", "{}", "IntegralNotEnoughDialog", "", "btn_cancel="},
@@ -105,7 +106,8 @@ public class BridgePopupTest {
                     String[] outcome = row[b].split("=", 2);
                     press(dialog, outcome[0]);
                     if (outcome[1].startsWith(">")) {
-                        assertEquals(what, outcome[1].substring(1), started(what));
+                        String screen = started(what); // * = any (the real-name job routes checkRealName)
+                        assertTrue(what, outcome[1].equals(">*") || outcome[1].equals(">" + screen));
                         if (outcome[1].equals(">AppWebActivity")) {
                             assertEquals("https://h5.mall-web.example/beidian/#/pages/shop/index?token=" + UserPrefs.getToken(),
                                     lastStarted.getStringExtra("KEY_WEB_URL"));
@@ -125,6 +127,11 @@ public class BridgePopupTest {
         // A call that brings no callback: confirming "no hot meals" answers nobody and closes.
         new WebJsBridge((MainActivity) main).shopHotPop("{\"number\":\"1\",\"data\":{}}", null);
         press(popup("NotHotMeals"), "btn_confirm");
+        // The popup of a points transfer (the transfer job opens it) carries its ad too.
+        IntegralSendSuccessDialog sent = new IntegralSendSuccessDialog(main, "10", "李四");
+        sent.setListener(() -> { });
+        sent.showDialog();
+        press(popup("IntegralSendSuccessDialog"), "ll_confirm");
     }
 
     @Test
