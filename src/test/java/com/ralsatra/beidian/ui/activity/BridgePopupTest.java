@@ -1,15 +1,7 @@
 package com.ralsatra.beidian.ui.activity;
 
-import static com.ralsatra.beidian.ui.activity.MainWebTest.PHONE;
-import static com.ralsatra.beidian.ui.activity.MainWebTest.answer;
-import static com.ralsatra.beidian.ui.activity.MainWebTest.call;
-import static com.ralsatra.beidian.ui.activity.MainWebTest.lastStarted;
-import static com.ralsatra.beidian.ui.activity.MainWebTest.main;
-import static com.ralsatra.beidian.ui.activity.MainWebTest.started;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.ralsatra.beidian.ui.activity.MainWebTest.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -85,7 +77,7 @@ public class BridgePopupTest {
     }
 
     private static void press(Dialog dialog, String button) throws Exception {
-        MainWebTest.setStatic(ClickThrottle.class, "lastClickTime", 0L); // the throttle's 500 ms are on the real clock
+        setStatic(ClickThrottle.class, "lastClickTime", 0L); // the throttle's 500 ms are on the real clock
         dialog.findViewById(R.id.class.getField(button).getInt(null)).performClick();
         Host.run(Duration.ofMillis(100));
         assertNull(button, Host.dialog());
