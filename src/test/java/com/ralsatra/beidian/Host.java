@@ -19,6 +19,7 @@ import backend.BackendServer;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -61,8 +62,9 @@ public final class Host extends DefaultTestLifecycle {
             // SPUtils and EventBus keep instances tied to this test's application.
             ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
             field(EventBus.class, "defaultInstance").set(null, null);
-            // The click throttle counts real time, which the next test's clicks would fall inside.
+            // The click guards count real time, which the next test's clicks would fall inside.
             field(ClickThrottle.class, "lastClickTime").set(null, 0L);
+            field(DoubleUtils.class, "lastClickTime").set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
