@@ -583,8 +583,11 @@ final class Api {
         return s.baseUrl + "invite?code=" + u.inviteCode;
     }
 
+    /** getMyInviteIndex — the invite link names the business (bizType) the invitation is for. */
     Object inviteInfo(User u, Map<String, String> p) {
-        return obj("inviteCode", u.inviteCode, "inviteLink", inviteLink(u),
+        String bizType = text(p, "bizType").replaceAll("[^A-Za-z0-9]", "");
+        String link = bizType.isEmpty() ? inviteLink(u) : inviteLink(u) + "&bizType=" + bizType;
+        return obj("inviteCode", u.inviteCode, "inviteLink", link,
                 "backgroundPicture", s.image("invite_bg"), "backgroundColour", "#FFE9E4",
                 "border_colour", "#FF473C");
     }

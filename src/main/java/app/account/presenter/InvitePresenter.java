@@ -40,7 +40,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     }
 
     public void loadInviteInfo(String bizType) {
-        apiService.getInviteInfo("3")
+        apiService.getInviteInfo(bizType)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<InviteInfoBean>>(getView()) {
                     @Override

@@ -114,7 +114,7 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
         if (ObjectUtils.isNotEmpty(mInfoBean) && ObjectUtils.isNotEmpty(mInviteQrCode)) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_INVITE_CODE", mInfoBean.getInviteCode());
-            bundle.putString("KEY_INVITE_QR_CODE", mInfoBean.getInviteLink());
+            bundle.putString("KEY_INVITE_QR_CODE", mInviteQrCode);
             bundle.putString("bizType", bizType);
             ActivityUtils.startActivity(bundle, GeneratePosterActivity.class);
         }
