@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -96,8 +97,8 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
 
     private void onSaveClick(View view){
         // The millisecond timestamp gives each save its own file name.
-        String filePath = "lchat_share_" + System.currentTimeMillis() + ".jpg";
-        ImageUtils.save2Album(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG);
+        String filePath = PathUtils.getExternalDcimPath() + "/lchat_share_" + System.currentTimeMillis() + ".jpg";
+        ImageUtils.save(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG);
         ToastUtils.showShort("保存成功");
     }
 
