@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWebConfig;
 import com.luck.picture.lib.PictureSelector;
@@ -202,8 +203,8 @@ public class WebJsBridge {
                                     break;
                                 case 3:
                                     //保存图片
-                                    String fileName = "web_shop_share_" + System.currentTimeMillis() + ".jpg";
-                                    ImageUtils.save2Album(bitmap, fileName, Bitmap.CompressFormat.JPEG);
+                                    String fileName = PathUtils.getExternalDcimPath() + "/web_shop_share_" + System.currentTimeMillis() + ".jpg";
+                                    ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
                                     ToastUtils.showShort("保存成功");
                                     break;
                             }

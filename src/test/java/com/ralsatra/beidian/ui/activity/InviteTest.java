@@ -45,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
@@ -148,7 +147,6 @@ public class InviteTest {
         // The QR text the invite screen loaded (getQRCodeText), not the link it shows (which names bizType 2).
         assertEquals(Host.server().baseUrl() + "invite?code=" + code, decoded);
 
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         click(poster.findViewById(R.id.ll_save));
         assertEquals("保存成功", toast());
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);

@@ -4,17 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +28,10 @@ import app.util.UserPrefs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -51,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,12 +219,6 @@ public class MainWebTest {
     public void shareAppImageSharesOrSavesTheDecodedImage() throws Exception {
         String image = "data:image/png;base64," + Base64.encodeToString(png(4, 3), Base64.NO_WRAP);
         Activity main = main();
-        // The device's media store takes the saved picture (Robolectric's own refuses "image/*").
-        MediaStoreFiles album = new MediaStoreFiles();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        album.attachInfo(main, info);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album);
         String[] platforms = {"WEIXIN", "WEIXIN_CIRCLE"};
         for (int type = 1; type <= 3; type++) {
             call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"" + image + "\",\"url\":\"u\",\"type\":" + type + "}"));
@@ -246,8 +229,9 @@ public class MainWebTest {
             }
         }
         assertEquals("保存成功", toast());
-        assertTrue(album.files.get(0).getParentFile().getName().startsWith("web_shop_share_"));
-        assertEquals(4, ImageIO.read(album.files.get(0)).getWidth());
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File[] saved = dcim.listFiles((dir, name) -> name.matches("web_shop_share_\\d+\\.jpg"));
+        assertEquals(4, ImageIO.read(saved[0]).getWidth());
 
         call(main, "shareAppImage", JSONObject.quote("{\"shareImage\":\"\",\"url\":\"u\",\"type\":3}"));
         assertEquals("分享失败", toast());
@@ -264,31 +248,6 @@ public class MainWebTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
-    }
-
-    /** The device's media store: each insert is a file under external storage. */
-    private static final class MediaStoreFiles extends ContentProvider {
-        final List<File> files = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
-            dir.mkdirs();
-            files.add(new File(dir, values.getAsString("_display_name")));
-            return ContentUris.withAppendedId(uri, files.size() - 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        // Nothing else is asked of it.
-        @Override public boolean onCreate() { return true; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri u) { return null; }
     }
 
     @Test
