@@ -26,12 +26,13 @@ public class AppStart {
         for (int quiet = 0; quiet < 150; quiet++) {
             Thread.sleep(20);
             Intent next = Host.nextStarted();
+            Dialog dialog = Host.dialog();
             if (next != null) {
                 screen = Host.start(next);
                 print(screen.getClass().getSimpleName(), screen);
                 quiet = 0;
-            } else if (Host.dialog() != null && Host.dialog() != shown) {
-                shown = Host.dialog();
+            } else if (dialog != null && dialog != shown) {
+                shown = dialog;
                 print("dialog on " + screen.getClass().getSimpleName(), screen);
                 quiet = 0;
             }
