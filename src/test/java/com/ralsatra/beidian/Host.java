@@ -1,5 +1,6 @@
 package com.ralsatra.beidian;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.util.ClickThrottle;
 import app.util.UserPrefs;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part inside the sandbox, in place of what Android does for the app: hand ARouter the
@@ -64,12 +67,11 @@ public final class Host extends DefaultTestLifecycle {
             // SPUtils and EventBus keep instances tied to this test's application.
             ((Map<?, ?>) field(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
             field(EventBus.class, "defaultInstance").set(null, null);
-            // The click guards count real time, which the next test's clicks would fall inside.
-            field(ClickThrottle.class, "lastClickTime").set(null, 0L);
-            field(DoubleUtils.class, "lastClickTime").set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The click guards count real time, which the next test's clicks would fall inside.
+        resetClickGuards();
     }
 
     public static BackendServer server() {
@@ -99,15 +101,20 @@ public final class Host extends DefaultTestLifecycle {
         return field;
     }
 
+    /** Registers the phone on the backend replacement through its API (SMS code, invite code). */
+    public static void register(String phone, String inviteCode) throws Exception {
+        post("api/message/sms/loginOrRegisterV2", "{\"token\":\"test\",\"phone\":\"" + phone + "\",\"smsType\":\"4\"}");
+        post("api/lchat-user/register", "{\"inviteCode\":\"" + inviteCode + "\",\"phone\":\"" + phone
+                + "\",\"smsCode\":\"" + server().lastSmsCode(phone) + "\"}");
+    }
+
     /**
-     * Registers the phone on the backend replacement through its API (SMS code, the seeded invite
-     * code) unless it exists, and stores a fresh login in the app as a past login would have.
+     * Registers the phone with the seeded invite code unless it exists, and stores a fresh login in
+     * the app as a past login would have.
      */
     public static void loggedIn(String phone) throws Exception {
         if (server().user(phone) == null) {
-            post("api/message/sms/loginOrRegisterV2", "{\"token\":\"test\",\"phone\":\"" + phone + "\",\"smsType\":\"4\"}");
-            post("api/lchat-user/register", "{\"inviteCode\":\"" + backend.State.INVITER_CODE + "\",\"phone\":\"" + phone
-                    + "\",\"smsCode\":\"" + server().lastSmsCode(phone) + "\"}");
+            register(phone, backend.State.INVITER_CODE);
         }
         UserPrefs.setToken(server().state().issueToken(phone));
         UserPrefs.setPhone(phone);
@@ -139,6 +146,50 @@ public final class Host extends DefaultTestLifecycle {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Waits for the next activity the app asks to start. */
+    public static Intent next(String what) {
+        Intent[] next = new Intent[1];
+        waitFor(what, () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** Waits for the next activity the app asks to start, and checks it is this screen. */
+    public static Intent next(Class<? extends Activity> screen) {
+        Intent intent = next(screen.getSimpleName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static Dialog waitForDialog() {
+        waitFor("a dialog", () -> dialog() != null);
+        return dialog();
+    }
+
+    /** The text of the latest toast, or null: utilcode's ToastUtils shows it in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * As after a user's pause: the app's and the gallery's click guards, which count real time,
+     * let the next tap through.
+     */
+    public static void resetClickGuards() {
+        try {
+            field(ClickThrottle.class, "lastClickTime").set(null, 0L);
+            field(DoubleUtils.class, "lastClickTime").set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void click(View view) {
+        resetClickGuards();
+        view.performClick();
     }
 
     /** The next activity the app asked to start, or null. */

@@ -13,7 +13,6 @@ import com.ralsatra.beidian.HostRunner;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.ui.dialog.IntegralSendSuccessDialog;
 
-import app.util.ClickThrottle;
 import app.util.UserPrefs;
 import app.webjs.WebJsBridge;
 
@@ -77,8 +76,7 @@ public class BridgePopupTest {
     }
 
     private static void press(Dialog dialog, String button) throws Exception {
-        setStatic(ClickThrottle.class, "lastClickTime", 0L); // the throttle's 500 ms are on the real clock
-        dialog.findViewById(R.id.class.getField(button).getInt(null)).performClick();
+        Host.click(dialog.findViewById(R.id.class.getField(button).getInt(null)));
         Host.run(Duration.ofMillis(100));
         assertNull(button, Host.dialog());
     }

@@ -18,12 +18,10 @@ import com.ralsatra.beidian.Host;
 import com.ralsatra.beidian.HostRunner;
 import com.ralsatra.beidian.R;
 
-import app.util.ClickThrottle;
 import app.util.UserPrefs;
 
 import backend.State;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,19 +53,13 @@ public class FeedbackTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A finger's tap (down, up), which a disabled button ignores; ClickThrottle's 500 ms have passed. */
+    /** A finger's tap (down, up), which a disabled button ignores; the click guards have let it through. */
     private static void tap(View view) throws Exception {
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Host.resetClickGuards();
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         Host.run(Duration.ofMillis(100));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static List<State.WorkOrder> ordersOf(String phone) {
@@ -94,7 +86,7 @@ public class FeedbackTest {
         assertEquals("张三", order.name);
         assertEquals("13912345678", order.phone);
         Host.waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", Host.toast());
         assertFalse(screen.isFinishing());
     }
 
@@ -121,14 +113,14 @@ public class FeedbackTest {
         assertEquals("200/200", text(screen, R.id.tv_length));
         ((EditText) screen.findViewById(R.id.et_content)).append("多");
         Host.run(Duration.ofMillis(10));
-        assertEquals("问题描述最多200个字", toast());
+        assertEquals("问题描述最多200个字", Host.toast());
         assertEquals(200, text(screen, R.id.et_content).length());
 
         type(screen, R.id.edt_phone, "13912345678");
         assertTrue(confirm.isEnabled());
         tap(confirm);
         Host.waitFor("the work order", () -> !ordersOf("13900000302").isEmpty());
-        Host.waitFor("the answer", () -> toast().equals("提交成功"));
+        Host.waitFor("the answer", () -> Host.toast().equals("提交成功"));
         // The tap on the disabled button sent nothing: one order, and no refusal of the short phone.
         assertEquals(1, ordersOf("13900000302").size());
         assertEquals("3", ordersOf("13900000302").get(0).questionType);
@@ -152,7 +144,7 @@ public class FeedbackTest {
         Intent[] next = new Intent[1];
         Host.waitFor("the sign-in flow", () -> (next[0] = Host.nextStarted()) != null);
         assertEquals(SplashVideoActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("登录过期，请重新登录", toast());
+        assertEquals("登录过期，请重新登录", Host.toast());
         assertFalse(UserPrefs.isLoggedIn());
         assertTrue(ordersOf("13900000303").isEmpty());
     }

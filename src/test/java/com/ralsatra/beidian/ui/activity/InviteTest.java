@@ -2,7 +2,6 @@ package com.ralsatra.beidian.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,26 +25,17 @@ import com.ralsatra.beidian.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.util.ClickThrottle;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class InviteTest {
@@ -55,36 +45,9 @@ public class InviteTest {
         Host.setUp();
     }
 
-    /** Registers a new user with the invite code through the server's API, as the app's sign-up does. */
-    private static void register(String phone, String inviteCode) throws Exception {
-        post("api/message/sms/loginOrRegisterV2", "{\"token\":\"t\",\"phone\":\"" + phone + "\",\"smsType\":\"4\"}");
-        post("api/lchat-user/register", "{\"inviteCode\":\"" + inviteCode + "\",\"phone\":\"" + phone
-                + "\",\"smsCode\":\"" + Host.server().lastSmsCode(phone) + "\"}");
-    }
-
-    private static void post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(Host.server().baseUrl() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(path, response.body().string().contains("\"code\":200"));
-        }
-    }
-
-    /** ClickThrottle lets one click through per 500 ms of wall time: the test clicks as a person would, apart. */
-    private static void click(View view) {
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-    }
-
     private static String toast() {
         Host.run(Duration.ofMillis(10));
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return Host.toast();
     }
 
     private static String text(Activity activity, int id) {
@@ -102,7 +65,7 @@ public class InviteTest {
         Host.loggedIn("13900000101");
         String code = Host.server().user("13900000101").inviteCode;
         for (int i = 0; i < 12; i++) {
-            register(String.format("1390000%04d", 200 + i), code);
+            Host.register(String.format("1390000%04d", 200 + i), code);
         }
         Activity invite = openInvite();
         RecyclerView list = invite.findViewById(R.id.rv_view);
@@ -119,7 +82,7 @@ public class InviteTest {
         refresh.autoRefresh();
         Host.waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
 
-        click(invite.findViewById(R.id.btn_copy_code));
+        Host.click(invite.findViewById(R.id.btn_copy_code));
         assertEquals(code, ClipboardUtils.getText().toString());
         assertEquals("复制成功", toast());
     }
@@ -133,7 +96,7 @@ public class InviteTest {
         // The button acts once both the invite info and the QR text have arrived.
         Intent[] next = new Intent[1];
         Host.waitFor("the poster screen", () -> {
-            click(invite.findViewById(R.id.btn_generate_poster));
+            Host.click(invite.findViewById(R.id.btn_generate_poster));
             return (next[0] = Host.nextStarted()) != null;
         });
         Activity poster = Host.start(next[0]);
@@ -147,7 +110,7 @@ public class InviteTest {
         // The QR text the invite screen loaded (getQRCodeText), not the link it shows (which names bizType 2).
         assertEquals(Host.server().baseUrl() + "invite?code=" + code, decoded);
 
-        click(poster.findViewById(R.id.ll_save));
+        Host.click(poster.findViewById(R.id.ll_save));
         assertEquals("保存成功", toast());
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File[] saved = dcim.listFiles((dir, name) -> name.matches("lchat_share_\\d+\\.jpg"));

@@ -11,19 +11,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ralsatra.beidian.Host;
 import com.ralsatra.beidian.HostRunner;
 import com.ralsatra.beidian.R;
 import com.ralsatra.beidian.ui.audit.activity.AccountSecurityActivity;
 
-import app.util.ClickThrottle;
 import app.util.UserPrefs;
 
 import backend.State;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -43,15 +40,8 @@ public class LoginTest {
     }
 
     /** Waits for the next screen the app starts and checks which one it is. */
-    static Intent next(Class<? extends Activity> type) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(type.getSimpleName(), () -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     static Activity open(Class<? extends Activity> type) {
-        return Host.start(next(type));
+        return Host.start(Host.next(type));
     }
 
     static void type(Activity screen, int id, String text) {
@@ -61,27 +51,16 @@ public class LoginTest {
     /** Taps a view as a user would, a while after the last tap (the app's click throttle reads the wall clock). */
     static void tap(Activity screen, int id) {
         Host.run(Duration.ofMillis(600));
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Host.resetClickGuards();
         View view = screen.findViewById(id);
         assertTrue(view.isEnabled());
         view.performClick();
     }
 
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     static void tapAndSee(Activity screen, int id, String message) {
         ShadowToast.reset();
         tap(screen, id);
-        Host.waitFor(message, () -> message.equals(toast()));
+        Host.waitFor(message, () -> message.equals(Host.toast()));
     }
 
     /** "获取验证码": the captcha passes, the server sends a code, the button counts down; returns the code. */
@@ -103,7 +82,7 @@ public class LoginTest {
         type(sms, R.id.edt_code, smsCode(sms, R.id.tv_login_code, State.INVITER_PHONE));
         tap(sms, R.id.btn_start);
 
-        Intent main = next(MainActivity.class);
+        Intent main = Host.next(MainActivity.class);
         assertEquals(UserPrefs.getToken(), main.getStringExtra("KEY_DATA"));
         assertEquals(32, UserPrefs.getToken().length());
         assertEquals(State.INVITER_PHONE, UserPrefs.getPhone());
@@ -153,7 +132,7 @@ public class LoginTest {
         // No password set yet: the server refuses, the forgotten-password screen opens.
         type(pwd, R.id.edt_mobile, phone);
         tap(pwd, R.id.btn_start);
-        next(ForgetLoginPwdActivity.class);
+        Host.next(ForgetLoginPwdActivity.class);
         assertTrue(UserPrefs.getToken().isEmpty());
 
         tap(pwd, R.id.tv_forget);
@@ -174,7 +153,7 @@ public class LoginTest {
         type(invite, R.id.edt_sms_code, smsCode(invite, R.id.tv_login_code, phone));
         tap(invite, R.id.btn_start);
 
-        next(MainActivity.class);
+        Host.next(MainActivity.class);
         assertEquals(State.INVITER_PHONE, Host.server().user(phone).inviter.phone);
         assertEquals(phone, UserPrefs.getPhone());
     }

@@ -12,11 +12,9 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.qy.core.ui.activity.ComWebActivity;
 import com.qy.core.ui.web.InnerJavascriptInterface;
 import com.ralsatra.beidian.Host;
@@ -28,7 +26,6 @@ import app.util.UserPrefs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -42,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The main H5 screen and the other web screens; the page calls the JS bridge ({@code _dsbridge}). */
 @RunWith(HostRunner.class)
@@ -104,7 +100,7 @@ public class MainWebTest {
 
     static String toast() {
         Host.run(Duration.ofMillis(100));
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return Host.toast();
     }
 
     private static String loaded(Activity activity) {
@@ -243,13 +239,6 @@ public class MainWebTest {
         return png.toByteArray();
     }
 
-    /** The user waits out a click guard (real clock) before the next tap. */
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
     @Test
     public void chooseImageUploadsThePickedImageAndAnswersItsKey() throws Exception {
         Activity main = main();
@@ -258,7 +247,7 @@ public class MainWebTest {
         // A photo that uploads answers its key; one that can't be read answers an empty key.
         File[] picked = {photo, new File(main.getCacheDir(), "gone.jpg")};
         for (File file : picked) {
-            setStatic(DoubleUtils.class, "lastClickTime", 0L);
+            Host.resetClickGuards();
             String callback = call(main, "chooseImage", "null");
             assertEquals("PictureSelectorWeChatStyleActivity", started("the picture selector"));
             // The host's part: the selector hands back the picked, compressed photo.

@@ -17,13 +17,11 @@ import com.ralsatra.beidian.Host;
 import com.ralsatra.beidian.HostRunner;
 import com.ralsatra.beidian.R;
 
-import app.util.ClickThrottle;
 import app.util.UserPrefs;
 
 import backend.Order;
 import backend.User;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import okhttp3.FormBody;
@@ -46,21 +44,6 @@ public class PointsTest {
         Host.setUp();
     }
 
-    /**
-     * A user's click, seconds after the last one: ClickThrottle keeps one timestamp in real time
-     * for every throttled view, which the test moves back instead of waiting.
-     */
-    private static void click(View view) {
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-    }
-
     /** Waits for a toast with this text (utilcode's ToastUtils shows it in a custom view). */
     private static void waitForToast(String text) {
         Host.waitFor("toast " + text, () -> {
@@ -74,18 +57,6 @@ public class PointsTest {
         });
     }
 
-    private static Intent waitForStart(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(screen.getSimpleName(), () -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    private static Dialog waitForDialog() {
-        Host.waitFor("a dialog", () -> Host.dialog() != null);
-        return Host.dialog();
-    }
-
     private static Activity start(Class<? extends Activity> screen) {
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
@@ -93,11 +64,11 @@ public class PointsTest {
     /** Sets the logged-in user's exchange password on its screen. */
     private static void setPassword(String pwd) {
         Activity screen = start(ExchangePwdActivity.class);
-        click(screen.findViewById(R.id.tv_exchange_code));
+        Host.click(screen.findViewById(R.id.tv_exchange_code));
         waitForToast("验证码发送成功");
         ((TextView) screen.findViewById(R.id.edt_code)).setText(Host.server().lastSmsCode(UserPrefs.getPhone()));
         ((TextView) screen.findViewById(R.id.edt_pwd)).setText(pwd);
-        click(screen.findViewById(R.id.btn_confirm));
+        Host.click(screen.findViewById(R.id.btn_confirm));
         Host.waitFor("the screen to close", screen::isFinishing);
     }
 
@@ -127,8 +98,8 @@ public class PointsTest {
         setPassword(PWD);
         Activity send = start(IntegralSendActivity.class);
         ((TextView) send.findViewById(R.id.edt_phone)).setText(receiver);
-        click(send.findViewById(R.id.btn_confirm));
-        Intent next = waitForStart(IntegralConfirmActivity.class);
+        Host.click(send.findViewById(R.id.btn_confirm));
+        Intent next = Host.next(IntegralConfirmActivity.class);
         assertTrue(send.isFinishing());
         return Host.start(next);
     }
@@ -136,8 +107,8 @@ public class PointsTest {
     /** Types the amount, confirms and enters the password in the PIN dialog. */
     private static void send(Activity confirm, String amount, String pwd) {
         ((TextView) confirm.findViewById(R.id.edt_integral)).setText(amount);
-        click(confirm.findViewById(R.id.btn_confirm));
-        ((TextView) waitForDialog().findViewById(R.id.et_pwd)).setText(pwd);
+        Host.click(confirm.findViewById(R.id.btn_confirm));
+        ((TextView) Host.waitForDialog().findViewById(R.id.et_pwd)).setText(pwd);
         Host.waitFor("the PIN dialog to close", () -> Host.dialog() == null);
     }
 
@@ -147,7 +118,7 @@ public class PointsTest {
         Activity screen = start(ExchangePwdActivity.class);
         assertTrue(Host.texts(screen).contains("13666000001"));
         View confirm = screen.findViewById(R.id.btn_confirm);
-        click(screen.findViewById(R.id.tv_exchange_code));
+        Host.click(screen.findViewById(R.id.tv_exchange_code));
         waitForToast("验证码发送成功");
         TextView code = screen.findViewById(R.id.edt_code);
         TextView pwd = screen.findViewById(R.id.edt_pwd);
@@ -159,13 +130,13 @@ public class PointsTest {
         assertEquals("135790", pwd.getText().toString());
         assertTrue(confirm.isEnabled());
 
-        click(confirm);
+        Host.click(confirm);
         waitForToast("验证码错误或已过期");
         assertFalse(screen.isFinishing());
         assertFalse(Host.server().user("13666000001").hasExchangePassword());
 
         code.setText(Host.server().lastSmsCode("13666000001"));
-        click(confirm);
+        Host.click(confirm);
         Host.waitFor("the screen to close", screen::isFinishing);
         waitForToast("设置成功");
         assertTrue(Host.server().user("13666000001").exchangePasswordMatches("135790"));
@@ -179,7 +150,7 @@ public class PointsTest {
         phone.setText("1390000999");
         assertFalse(send.findViewById(R.id.btn_confirm).isEnabled());
         phone.setText("13900009999");
-        click(send.findViewById(R.id.btn_confirm));
+        Host.click(send.findViewById(R.id.btn_confirm));
         waitForToast("用户不存在");
         assertFalse(send.isFinishing());
         assertNull(Host.nextStarted());
@@ -191,9 +162,9 @@ public class PointsTest {
         Host.loggedIn("13666000003");
         Activity send = start(IntegralSendActivity.class);
         ((TextView) send.findViewById(R.id.edt_phone)).setText("13666000004");
-        click(send.findViewById(R.id.btn_confirm));
-        click(waitForDialog().findViewById(R.id.btn_confirm));
-        waitForStart(ExchangePwdActivity.class);
+        Host.click(send.findViewById(R.id.btn_confirm));
+        Host.click(Host.waitForDialog().findViewById(R.id.btn_confirm));
+        Host.next(ExchangePwdActivity.class);
         assertNull(Host.dialog());
     }
 
@@ -203,11 +174,11 @@ public class PointsTest {
         assertTrue(Host.texts(confirm).contains("当前积分：100.00"));
         send(confirm, "20", PWD);
         assertTrue(Host.texts(confirm).contains("手续费：1.00"));
-        Dialog success = waitForDialog();
+        Dialog success = Host.waitForDialog();
         assertTrue(Host.texts(confirm).contains("20积分已经成功赠送给对方"));
         assertEquals(new BigDecimal("79.00"), Host.server().user("13666000005").integral);
         assertEquals(new BigDecimal("20.00"), Host.server().user("13666000006").integral);
-        click(success.findViewById(R.id.ll_confirm));
+        Host.click(success.findViewById(R.id.ll_confirm));
         assertTrue(confirm.isFinishing());
     }
 
@@ -224,7 +195,7 @@ public class PointsTest {
     public void balanceShortOfAmountAndFeeShowsNotEnough() throws Exception {
         Activity confirm = confirmScreen("13666000009", "10.00", "13666000010");
         send(confirm, "10", PWD);
-        waitForDialog();
+        Host.waitForDialog();
         assertTrue(Host.texts(confirm).contains("您的积分不足"));
         assertEquals(new BigDecimal("10.00"), Host.server().user("13666000009").integral);
     }
@@ -234,10 +205,10 @@ public class PointsTest {
     public void pointsTooLowDialogConfirmOpensTheShop() throws Exception {
         Activity confirm = confirmScreen("13666000011", "5.00", "13666000012");
         send(confirm, "1", PWD);
-        Dialog low = waitForDialog();
+        Dialog low = Host.waitForDialog();
         assertTrue(Host.texts(confirm).contains("去获取"));
-        click(low.findViewById(R.id.btn_confirm));
-        Intent shop = waitForStart(AppWebActivity.class);
+        Host.click(low.findViewById(R.id.btn_confirm));
+        Intent shop = Host.next(AppWebActivity.class);
         assertEquals("https://h5.mall-web.example/beidian/#/pages/shop/index?token=" + UserPrefs.getToken(),
                 shop.getStringExtra("KEY_WEB_URL"));
         assertNull(Host.dialog());
@@ -249,8 +220,8 @@ public class PointsTest {
         Activity confirm = confirmScreen("13666000015", "100.00", "13666000016");
         Host.server().user("13666000015").faceVerified = false;
         send(confirm, "20", PWD);
-        click(waitForDialog().findViewById(R.id.btn_confirm));
-        waitForStart(RealNameInputActivity.class);
+        Host.click(Host.waitForDialog().findViewById(R.id.btn_confirm));
+        Host.next(RealNameInputActivity.class);
 
         Host.server().user("13666000015").faceVerified = true;
         for (Order order : Host.server().orders().values()) {
@@ -259,7 +230,7 @@ public class PointsTest {
             }
         }
         send(confirm, "20", PWD);
-        waitForDialog();
+        Host.waitForDialog();
         assertTrue(Host.texts(confirm).contains("对方尚未开通店铺，无法接收积分"));
         assertEquals(new BigDecimal("100.00"), Host.server().user("13666000015").integral);
     }

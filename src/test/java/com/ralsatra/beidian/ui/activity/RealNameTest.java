@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -58,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class RealNameTest {
@@ -94,19 +91,7 @@ public class RealNameTest {
             // what earlier screens started
         }
         assertEquals("{\"code\":0}", bridge.call("authentication", "{\"_dscbstub\":\"cb\"}"));
-        return next("the real-name screen");
-    }
-
-    private static Intent next(String what) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(what, () -> (next[0] = Host.nextStarted()) != null);
-        return next[0];
-    }
-
-    private static Intent next(Class<? extends Activity> screen) {
-        Intent intent = next(screen.getSimpleName());
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Host.next("the real-name screen");
     }
 
     /** Runs the action with the app's network work done at once, then the looper: no waiting. */
@@ -120,22 +105,12 @@ public class RealNameTest {
         Host.run(Duration.ofMillis(100));
     }
 
-    /** A click after a user's pause: the app's and the gallery's throttles (0.5 s, 0.8 s wall time) pass it. */
     private static void click(Activity activity, int id) {
-        Instant start = Instant.now();
-        Host.waitFor("a pause", () -> Duration.between(start, Instant.now()).toMillis() > 800);
-        activity.findViewById(id).performClick();
+        Host.click(activity.findViewById(id));
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The text of the latest toast of utilcode's ToastUtils (the app's messages). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? null
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {
@@ -219,19 +194,19 @@ public class RealNameTest {
 
         // Alipay: the web cashier of the new order; the sheet shows the last choice checked.
         pay(shop, 0, 1);
-        String cashier = next(WebAlipayActivity.class).getStringExtra("KEY_DATA_URL");
+        String cashier = Host.next(WebAlipayActivity.class).getStringExtra("KEY_DATA_URL");
         Order order = order("13900000001", 2);
         assertEquals(Host.server().baseUrl() + "cashier?orderNo=" + order.orderNo, cashier);
         settled(() -> controller.pause().resume());
         assertNull(Host.nextStarted());
         order.state = Order.State.FAILED;
         settled(() -> controller.pause().resume());
-        assertEquals("支付失败", toast());
+        assertEquals("支付失败", Host.toast());
         assertFalse(shop.isFinishing());
 
         order.state = Order.State.PAID;
         controller.pause().resume();
-        Intent input = next(RealNameInputActivity.class);
+        Intent input = Host.next(RealNameInputActivity.class);
         assertEquals("3", input.getStringExtra("liveTimes"));
         assertTrue(shop.isFinishing());
     }
@@ -248,17 +223,17 @@ public class RealNameTest {
         assertFalse(input.findViewById(R.id.btn_real_name).isEnabled());
         type(input, R.id.edt_name, "  ");
         click(input, R.id.btn_real_name);
-        Host.waitFor("the refusal of the name", () -> "请输入正确的姓名".equals(toast()));
+        Host.waitFor("the refusal of the name", () -> "请输入正确的姓名".equals(Host.toast()));
 
         type(input, R.id.edt_name, "张三");
         type(input, R.id.edt_idCard, "110101199003073512");
         click(input, R.id.btn_real_name);
-        Host.waitFor("the refusal of the ID", () -> "请输入正确的身份证号".equals(toast()));
+        Host.waitFor("the refusal of the ID", () -> "请输入正确的身份证号".equals(Host.toast()));
         assertNull(user.idCard);
 
         type(input, R.id.edt_idCard, ID);
         click(input, R.id.btn_real_name);
-        Intent face = next(FaceAuthActivity.class);
+        Intent face = Host.next(FaceAuthActivity.class);
         assertEquals("张三", face.getStringExtra("username"));
         assertEquals(ID, face.getStringExtra("idCard"));
         assertEquals("3", face.getStringExtra("liveTimes"));
@@ -275,13 +250,13 @@ public class RealNameTest {
         Activity input = Host.start(authentication());
         assertEquals("李四", text(input, R.id.edt_name));
         click(input, R.id.btn_real_name);
-        Activity face = Host.start(next(FaceAuthActivity.class));
+        Activity face = Host.start(Host.next(FaceAuthActivity.class));
 
         click(face, R.id.btn_real_name);
-        Intent liveness = next(LivenessMainActivity.class);
+        Intent liveness = Host.next(LivenessMainActivity.class);
         assertEquals(2, user.livenessTimes);
         shadowOf(face).receiveResult(liveness, Activity.RESULT_OK, livenessResult("0"));
-        next(FaceSuccessActivity.class);
+        Host.next(FaceSuccessActivity.class);
         assertTrue(face.isFinishing());
         assertTrue(user.isVerified());
 
@@ -299,15 +274,15 @@ public class RealNameTest {
         user.livenessTimes = 2;
         Activity input = Host.start(authentication());
         click(input, R.id.btn_real_name);
-        Activity face = Host.start(next(FaceAuthActivity.class));
+        Activity face = Host.start(Host.next(FaceAuthActivity.class));
 
         click(face, R.id.btn_real_name);
-        shadowOf(face).receiveResult(next(LivenessMainActivity.class), Activity.RESULT_OK, livenessResult("1001"));
+        shadowOf(face).receiveResult(Host.next(LivenessMainActivity.class), Activity.RESULT_OK, livenessResult("1001"));
         Dialog retry = Host.dialog();
         assertTrue(Host.texts(face).contains("认证失败，您还有1次认证机会，请重新认证"));
         retry.findViewById(com.qy.core.R.id.btn_confirm).performClick();
-        shadowOf(face).receiveResult(next(LivenessMainActivity.class), Activity.RESULT_OK, livenessResult("1001"));
-        next(AuditFailureActivity.class);
+        shadowOf(face).receiveResult(Host.next(LivenessMainActivity.class), Activity.RESULT_OK, livenessResult("1001"));
+        Host.next(AuditFailureActivity.class);
         assertEquals(0, user.livenessTimes);
         assertFalse(user.isVerified());
 
@@ -316,23 +291,23 @@ public class RealNameTest {
         assertEquals(AuditFailureActivity.class, failure.getClass());
         assertEquals("感谢您的信任和支持", text(failure, R.id.tv_desc));
         click(failure, R.id.btn_confirm);
-        Activity review = Host.start(next(HumanReviewActivity.class));
+        Activity review = Host.start(Host.next(HumanReviewActivity.class));
 
         int[] slots = {R.id.iv_up_face, R.id.iv_up_back, R.id.iv_up_cheng_nuo};
         String[] names = {"id_front", "id_back", "commitment"};
         for (int i = 0; i < 3; i++) {
             click(review, slots[i]);
-            shadowOf(review).receiveResult(next("the gallery"), Activity.RESULT_OK, picked(names[i]));
+            shadowOf(review).receiveResult(Host.next("the gallery"), Activity.RESULT_OK, picked(names[i]));
         }
         type(review, R.id.edt_name, "王五");
         type(review, R.id.edt_card, "11010119900307351");
         assertTrue(review.findViewById(R.id.btn_confirm).isEnabled());
         click(review, R.id.btn_confirm);
-        Host.waitFor("the refusal of the ID", () -> "请输入正确的身份证号".equals(toast()));
+        Host.waitFor("the refusal of the ID", () -> "请输入正确的身份证号".equals(Host.toast()));
         assertEquals(User.Review.NONE, user.review);
         type(review, R.id.edt_card, ID);
         click(review, R.id.btn_confirm);
-        next(ToAuditActivity.class);
+        Host.next(ToAuditActivity.class);
         assertTrue(review.isFinishing());
         assertEquals(User.Review.PENDING, user.review);
         for (int i = 0; i < 3; i++) {
@@ -355,7 +330,7 @@ public class RealNameTest {
         type(input, R.id.edt_name, "赵六");
         type(input, R.id.edt_idCard, ID);
         click(input, R.id.btn_real_name);
-        assertEquals("认证次数已用完，请提交人工审核", next(AuditFailureActivity.class).getStringExtra("failure_cause"));
+        assertEquals("认证次数已用完，请提交人工审核", Host.next(AuditFailureActivity.class).getStringExtra("failure_cause"));
         assertTrue(input.isFinishing());
 
         user.realName = "赵六";
@@ -370,6 +345,6 @@ public class RealNameTest {
         IntegralConfirmActivity points = (IntegralConfirmActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(),
                 IntegralConfirmActivity.class).putExtra("userData", receiver));
         points.mPresenter.loadRealNameState();
-        next(AuditFailureActivity.class);
+        Host.next(AuditFailureActivity.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.ralsatra.beidian.ui.activity;
 
 import static com.ralsatra.beidian.ui.activity.LoginTest.APP;
-import static com.ralsatra.beidian.ui.activity.LoginTest.next;
 import static com.ralsatra.beidian.ui.activity.LoginTest.open;
 import static com.ralsatra.beidian.ui.activity.LoginTest.smsCode;
 import static com.ralsatra.beidian.ui.activity.LoginTest.tap;
@@ -69,7 +68,7 @@ public class RegisterTest {
         type(invite, R.id.edt_code, State.INVITER_CODE);
         tap(invite, R.id.btn_start);
 
-        Intent main = next(MainActivity.class);
+        Intent main = Host.next(MainActivity.class);
         User user = Host.server().user(phone);
         assertEquals(State.INVITER_PHONE, user.inviter.phone);
         assertEquals(user.userCode, UserPrefs.getUserCode());
@@ -116,11 +115,11 @@ public class RegisterTest {
 
         type(pwd, R.id.edt_code, "abc12346");
         tap(pwd, R.id.btn_start);
-        next(ForgetLoginPwdActivity.class);
+        Host.next(ForgetLoginPwdActivity.class);
         assertTrue(UserPrefs.getToken().isEmpty());
         type(pwd, R.id.edt_code, "abc12345");
         tap(pwd, R.id.btn_start);
-        Intent main = next(MainActivity.class);
+        Intent main = Host.next(MainActivity.class);
         assertEquals(UserPrefs.getToken(), main.getStringExtra("KEY_DATA"));
         assertEquals(phone, UserPrefs.getPhone());
     }
@@ -165,7 +164,7 @@ public class RegisterTest {
         tap(register, R.id.btn_start);
         // The upload's answer (code 0) comes back through the mapper to its one step: the loader.
         Host.waitFor("the loader after the upload", () -> !ShadowDialog.getShownDialogs().isEmpty());
-        assertNull(LoginTest.toast());
+        assertNull(Host.toast());
         assertTrue(Host.server().state().uploadKeys().stream()
                 .anyMatch(key -> key.startsWith("avatar/") && Arrays.equals(content, Host.server().state().upload(key))));
     }

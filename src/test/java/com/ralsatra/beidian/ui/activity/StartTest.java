@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class StartTest {
@@ -43,42 +42,28 @@ public class StartTest {
         Host.server().setAppAudit(0);
     }
 
-    private static Intent waitForStart(String what) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(what, () -> (next[0] = Host.nextStarted()) != null);
-        return next[0];
-    }
-
-    private static Dialog waitForDialog() {
-        Host.waitFor("a dialog", () -> Host.dialog() != null);
-        return Host.dialog();
-    }
-
     @Test
     public void firstRunAgreesThenWatchesTheVideoAndReachesLogin() {
         Activity splash = Host.launch();
         assertEquals(SplashActivity.class, splash.getClass());
-        Dialog agreement = waitForDialog();
+        Dialog agreement = Host.waitForDialog();
         ((TextView) agreement.findViewById(R.id.tv_confirm)).performClick();
         assertTrue(UserPrefs.isAgreed());
 
-        Intent next = waitForStart("the welcome video");
-        assertEquals(SplashVideoActivity.class.getName(), next.getComponent().getClassName());
-        Activity video = Host.start(next);
+        Activity video = Host.start(Host.next(SplashVideoActivity.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConstants.Permissions.PERMISSIONS);
         video.findViewById(R.id.btn_next).performClick();
-        assertEquals(LoginActivity.class.getName(), waitForStart("login").getComponent().getClassName());
+        Host.next(LoginActivity.class);
     }
 
     @Test
     public void agreementLinkOpensItsWebPage() {
         Host.launch();
-        TextView content = waitForDialog().findViewById(R.id.tv_content);
+        TextView content = Host.waitForDialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[1].onClick(content);
-        Intent web = waitForStart("the privacy page");
-        assertEquals(ComWebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = Host.next(ComWebActivity.class);
         assertEquals("https://app.example/privacy.html", web.getStringExtra("KEY_WEB_URL"));
     }
 
@@ -87,7 +72,7 @@ public class StartTest {
         UserPrefs.setAgreed();
         UserPrefs.setToken("stored-token");
         Host.launch();
-        assertEquals(MainActivity.class.getName(), waitForStart("main").getComponent().getClassName());
+        Host.next(MainActivity.class);
         assertNull(Host.dialog());
     }
 
@@ -95,7 +80,7 @@ public class StartTest {
     public void auditFlagOpensTheAuditScreens() {
         Host.server().setAppAudit(1);
         Host.launch();
-        assertEquals(AuditActivity.class.getName(), waitForStart("audit").getComponent().getClassName());
+        Host.next(AuditActivity.class);
     }
 
     @Test
@@ -122,7 +107,6 @@ public class StartTest {
             System.setSecurityManager(previous);
         }
         Host.run(java.time.Duration.ofMillis(100));
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("发生错误", toast.getText().toString());
+        assertEquals("发生错误", Host.toast());
     }
 }

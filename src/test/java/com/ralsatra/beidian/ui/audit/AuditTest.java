@@ -61,37 +61,20 @@ public class AuditTest {
         Host.server().setAppAudit(0);
     }
 
-    private static Intent waitForStart(String what) {
-        Intent[] next = new Intent[1];
-        Host.waitFor(what, () -> (next[0] = Host.nextStarted()) != null);
-        return next[0];
-    }
-
-    private static Activity open(Class<? extends Activity> expected, String what) {
-        Intent next = waitForStart(what);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Host.start(next);
+    private static Activity open(Class<? extends Activity> expected) {
+        return Host.start(Host.next(expected));
     }
 
     /** From the launcher to the home tab with its recipes listed. */
     private static FragmentActivity openAudit() {
         Host.launch();
-        FragmentActivity audit = (FragmentActivity) open(AuditActivity.class, "the audit screens");
+        FragmentActivity audit = (FragmentActivity) open(AuditActivity.class);
         Host.waitFor("the recipes", () -> Host.texts(audit).contains("可乐焖猪肉"));
         return audit;
     }
 
-    /**
-     * Taps a view. The app's click throttle (ClickThrottle) drops any tap within 500 ms of real
-     * time after the last one, so the user waits that long first.
-     */
     private static void tap(Activity screen, int id) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        screen.findViewById(id).performClick();
+        Host.click(screen.findViewById(id));
         Host.run(Duration.ofMillis(100));
     }
 
@@ -170,7 +153,7 @@ public class AuditTest {
         FragmentActivity audit = openAudit();
         View firstRow = ((ViewGroup) audit.findViewById(R.id.view_pager).findViewById(R.id.rv_view)).getChildAt(0);
         firstRow.performClick();
-        Intent next = waitForStart("the recipe page");
+        Intent next = Host.next("the recipe page");
         assertEquals(LocalFoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("可乐焖猪肉", ((AuditLocalBean) next.getSerializableExtra("food")).getTitle());
         List<String> texts = Host.texts(Host.start(next));
@@ -190,7 +173,7 @@ public class AuditTest {
         FragmentActivity audit = openAudit();
         tap(audit, R.id.tab_msg);
         tap(audit, R.id.ll_msg);
-        Activity article = open(AuditMsgActivity.class, "the article");
+        Activity article = open(AuditMsgActivity.class);
         Host.waitFor("the article", () -> Host.texts(article).contains("2022/4/20 11:15"));
         assertTrue(Host.texts(article).contains("老人腹胀倦怠\u30003种药膳粥润肠软便"));
     }
@@ -201,15 +184,15 @@ public class AuditTest {
         tap(audit, R.id.tab_mine);
         Host.waitFor("the nickname", () -> Host.texts(audit).contains("用户5678"));
         tap(audit, R.id.ll_account_security);
-        Activity security = open(AccountSecurityActivity.class, "account security");
+        Activity security = open(AccountSecurityActivity.class);
         assertEquals(PHONE, ((TextView) security.findViewById(R.id.tv_phone)).getText().toString());
 
         tap(security, R.id.ll_set_pwd);
-        Activity reset = open(ForgetLoginPwdActivity.class, "the password reset");
+        Activity reset = open(ForgetLoginPwdActivity.class);
         assertEquals(PHONE, ((TextView) reset.findViewById(R.id.et_phone)).getText().toString());
 
         tap(security, R.id.tv_out);
-        assertEquals(SplashVideoActivity.class.getName(), waitForStart("the welcome video").getComponent().getClassName());
+        Host.next(SplashVideoActivity.class);
         assertFalse(UserPrefs.isLoggedIn());
         assertTrue(UserPrefs.getToken() == null || UserPrefs.getToken().isEmpty());
     }
@@ -219,7 +202,7 @@ public class AuditTest {
         FragmentActivity audit = openAudit();
         UserPrefs.setToken("expired-token");
         tap(audit, R.id.tab_mine);
-        assertEquals(SplashVideoActivity.class.getName(), waitForStart("the welcome video").getComponent().getClassName());
+        Host.next(SplashVideoActivity.class);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("登录过期，请重新登录", toast.getText().toString());
         assertFalse(UserPrefs.isLoggedIn());
@@ -234,17 +217,17 @@ public class AuditTest {
         FragmentActivity audit = openAudit();
         tap(audit, R.id.tab_mine);
         tap(audit, R.id.ll_user_agreement);
-        Intent web = waitForStart("the user agreement");
+        Intent web = Host.next("the user agreement");
         assertEquals(ComWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/user-protocol.html", web.getStringExtra("KEY_WEB_URL"));
         assertEquals("用户协议", web.getStringExtra("KEY_WEB_TITLE_NAME"));
         tap(audit, R.id.ll_privacy_policy);
-        web = waitForStart("the privacy policy");
+        web = Host.next("the privacy policy");
         assertEquals("https://app.example/user-privacy.html", web.getStringExtra("KEY_WEB_URL"));
         assertEquals("隐私政策", web.getStringExtra("KEY_WEB_TITLE_NAME"));
 
         tap(audit, R.id.ll_about);
-        Activity about = open(AboutActivity.class, "about");
+        Activity about = open(AboutActivity.class);
         assertEquals("Version 1.1.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 }
