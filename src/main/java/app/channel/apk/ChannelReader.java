@@ -13,14 +13,10 @@ import java.util.Map;
 
 /**
  * Reads the channel packed into the installed APK's signing block: the value under
- * {@link #CHANNEL_BLOCK_ID} is a JSON object whose "channel" key is the channel and whose other
- * keys are extra info.
+ * {@link ChannelConstants#CHANNEL_BLOCK_ID} is a JSON object whose "channel" key is the channel
+ * and whose other keys are extra info.
  */
 public final class ChannelReader {
-
-    /** Id of the signing-block pair that holds the channel JSON. */
-    private static final int CHANNEL_BLOCK_ID = 0x71777777;
-    private static final String CHANNEL_KEY = "channel";
 
     private ChannelReader() {
     }
@@ -40,7 +36,7 @@ public final class ChannelReader {
         }
         String json;
         try {
-            json = ApkChannelReader.readStringValue(apk, CHANNEL_BLOCK_ID);
+            json = ApkChannelReader.readStringValue(apk, ChannelConstants.CHANNEL_BLOCK_ID);
         } catch (RuntimeException e) {
             // A malformed block must not stop the app from starting; it counts as no channel.
             return null;
@@ -50,12 +46,12 @@ public final class ChannelReader {
         }
         try {
             JSONObject object = new JSONObject(json);
-            String channel = object.optString(CHANNEL_KEY, null);
+            String channel = object.optString(ChannelConstants.CHANNEL_KEY, null);
             Map<String, String> extraInfo = new HashMap<>();
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                if (!CHANNEL_KEY.equals(key)) {
+                if (!ChannelConstants.CHANNEL_KEY.equals(key)) {
                     extraInfo.put(key, object.optString(key));
                 }
             }
