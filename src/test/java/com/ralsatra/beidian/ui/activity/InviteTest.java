@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -28,6 +29,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
@@ -106,7 +108,8 @@ public class InviteTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         // The QR text the invite screen loaded (getQRCodeText), not the link it shows (which names bizType 2).
         assertEquals(Host.server().baseUrl() + "invite?code=" + code, decoded);
 
