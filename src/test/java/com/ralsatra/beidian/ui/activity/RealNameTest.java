@@ -291,7 +291,11 @@ public class RealNameTest {
         assertEquals(AuditFailureActivity.class, failure.getClass());
         assertEquals("感谢您的信任和支持", text(failure, R.id.tv_desc));
         click(failure, R.id.btn_confirm);
-        Activity review = Host.start(Host.next(HumanReviewActivity.class));
+        Intent reviewScreen = Host.next(HumanReviewActivity.class);
+        // The screen loads its upload token on opening; a tap before it has arrived asks for a retry.
+        Activity[] opened = new Activity[1];
+        settled(() -> opened[0] = Host.start(reviewScreen));
+        Activity review = opened[0];
 
         int[] slots = {R.id.iv_up_face, R.id.iv_up_back, R.id.iv_up_cheng_nuo};
         String[] names = {"id_front", "id_back", "commitment"};
