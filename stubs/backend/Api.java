@@ -49,6 +49,15 @@ final class Api {
         return map;
     }
 
+    /** One object per value, each with the value under the key. */
+    private static List<Object> each(String key, List<String> values) {
+        List<Object> list = new ArrayList<>();
+        for (String value : values) {
+            list.add(obj(key, value));
+        }
+        return list;
+    }
+
     private static Map<String, Object> inner(int code, String msg) {
         return obj("code", code, "msg", msg);
     }
@@ -250,19 +259,11 @@ final class Api {
     }
 
     Object banners(User u, Map<String, String> p) {
-        List<Object> list = new ArrayList<>();
-        for (String url : s.banners) {
-            list.add(obj("img", url));
-        }
-        return list;
+        return each("img", s.banners);
     }
 
     Object navigationBar(User u, Map<String, String> p) {
-        List<Object> list = new ArrayList<>();
-        for (String name : s.navigation) {
-            list.add(obj("navigation", name));
-        }
-        return list;
+        return each("navigation", s.navigation);
     }
 
     // ---- real name ----
@@ -633,11 +634,7 @@ final class Api {
     }
 
     Object posters(User u, Map<String, String> p) {
-        List<Object> list = new ArrayList<>();
-        for (String url : s.posters) {
-            list.add(obj("posterUrl", url));
-        }
-        return list;
+        return each("posterUrl", s.posters);
     }
 
     Object submitWorkOrder(User u, Map<String, String> p) {

@@ -192,6 +192,29 @@ public final class Host extends DefaultTestLifecycle {
         view.performClick();
     }
 
+    /** Runs the action, which is to end the process (failing with the message if it doesn't); returns the exit status. */
+    public static int exitStatus(String message, Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(String.valueOf(status));
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            action.run();
+            throw new AssertionError(message);
+        } catch (SecurityException expected) {
+            return Integer.parseInt(expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

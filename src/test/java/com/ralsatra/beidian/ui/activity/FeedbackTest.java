@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class FeedbackTest {
@@ -85,7 +84,7 @@ public class FeedbackTest {
         assertEquals("邀请海报的二维码扫不出来", order.content);
         assertEquals("张三", order.name);
         assertEquals("13912345678", order.phone);
-        Host.waitFor("the answer", () -> ShadowToast.getLatestToast() != null);
+        Host.waitFor("the answer", () -> Host.toast() != null);
         assertEquals("提交成功", Host.toast());
         assertFalse(screen.isFinishing());
     }

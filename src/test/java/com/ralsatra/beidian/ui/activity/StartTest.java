@@ -87,25 +87,8 @@ public class StartTest {
     public void uncaughtErrorReachesTheCrashReporter() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertSame(CrashReporter.getInstance(), handler);
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-            throw new AssertionError("the reporter should end the process");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertEquals(0, Host.exitStatus("the reporter should end the process",
+                () -> handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"))));
         Host.run(java.time.Duration.ofMillis(100));
         assertEquals("发生错误", Host.toast());
     }

@@ -41,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 /** The audit-mode screens, reached from the start while the backend flags a store review. */
 @RunWith(HostRunner.class)
@@ -123,28 +122,9 @@ public class AuditTest {
 
         audit.onBackPressed();
         Host.run(Duration.ofMillis(100));
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("再点击一次退出", toast.getText().toString());
+        assertEquals("再点击一次退出", Host.toast());
         assertFalse(audit.isFinishing());
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            audit.onBackPressed();
-            throw new AssertionError("a second Back within 2 s should end the app");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertEquals(0, Host.exitStatus("a second Back within 2 s should end the app", audit::onBackPressed));
         assertTrue(audit.isFinishing());
     }
 
@@ -203,8 +183,7 @@ public class AuditTest {
         UserPrefs.setToken("expired-token");
         tap(audit, R.id.tab_mine);
         Host.next(SplashVideoActivity.class);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("登录过期，请重新登录", toast.getText().toString());
+        assertEquals("登录过期，请重新登录", Host.toast());
         assertFalse(UserPrefs.isLoggedIn());
         // Without the user's phone, account security does not open.
         tap(audit, R.id.ll_account_security);
