@@ -48,10 +48,10 @@ public class BridgePopupTest {
             {"shopHotPop", "10", "{'content':'c#'}", "ExchangeHotSuccessDialog", "c#", "btn_confirm={'goUserPage':'1'}", "iv_close="},
             {"shopHotPop", "11", "{'msg':'m#'}", "HotReturnedDialog", "m#", "ll_confirm={'goHome':'1'}"},
             {"shopHotPop", "12,16", "{'msg':'m#'}", "MaxCancelDialog", "m#", "btn_confirm={'showPwd':'1'}", "btn_cancel="},
-            {"shopHotPop", "13,17", "{}", "HotMealsNoticeDialog", "", "btn_confirm={'cancelSuccess':'1'}"},
+            {"shopHotPop", "13,17", "{}", "HotMealsNoticeDialog", "取消成功", "btn_confirm={'cancelSuccess':'1'}"},
             {"shopHotPop", "14", "{'msg':'m#'}", "HotMealsNoticeDialog", "m#", "btn_confirm="},
             {"shopHotPop", "18", "{}", "HotMealsNoticeDialog", "您没有足够的套餐进行转让！", "btn_confirm="},
-            {"shopHotPop", "20", "{}", "TheComplaintDialog", "", "btn_confirm="},
+            {"shopHotPop", "20", "{}", "TheComplaintDialog", "投诉已提交，我们会尽快处理", "btn_confirm="},
             {"shopHotPop", "21", "{'msg':'m#'}", "HotSendSuccessDlg", "m#", "ll_confirm={'goHome':'1'}"},
             {"shopHotPop", "22", "{'msg':'m#'}", "HotMealTipsDialog", "m#", "btn_confirm="},
             {"waitPop", "", "", "WaitDialog", "", "btn_confirm="}};

@@ -57,6 +57,13 @@ public class LoginTest {
         view.performClick();
     }
 
+    /** A start button opens disabled and drawn at the alpha its watcher uses for disabled. */
+    static void startsDimmed(Activity screen) {
+        View start = screen.findViewById(R.id.btn_start);
+        assertFalse(start.isEnabled());
+        assertEquals(0.5f, start.getAlpha(), 0f);
+    }
+
     static void tapAndSee(Activity screen, int id, String message) {
         ShadowToast.reset();
         tap(screen, id);
@@ -93,6 +100,7 @@ public class LoginTest {
     @Test
     public void smsLoginRefusesShortPhoneEmptyCodeAndWrongCode() {
         Activity sms = Host.start(new Intent(APP, MobileCodeLoginActivity.class));
+        startsDimmed(sms);
         type(sms, R.id.edt_mobile, "1391000000");
         tapAndSee(sms, R.id.tv_login_code, "请输入正确的手机号");
         assertNull(Host.dialog());
@@ -144,10 +152,12 @@ public class LoginTest {
     public void passwordLoginOfUnknownPhoneGoesOnToRegistrationWithItsOwnSmsCode() {
         String phone = "13910000004";
         Activity pwd = Host.start(new Intent(APP, MobilePwdLoginActivity.class).putExtra("phone", phone));
+        startsDimmed(pwd);
         type(pwd, R.id.edt_code, "abc12345");
         tap(pwd, R.id.btn_start);
 
         Activity invite = open(InviteCodeActivity.class);
+        startsDimmed(invite);
         assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_sms).getVisibility());
         type(invite, R.id.edt_code, State.INVITER_CODE);
         type(invite, R.id.edt_sms_code, smsCode(invite, R.id.tv_login_code, phone));

@@ -3,6 +3,7 @@ package com.ralsatra.beidian.ui.activity;
 import static com.ralsatra.beidian.ui.activity.LoginTest.APP;
 import static com.ralsatra.beidian.ui.activity.LoginTest.open;
 import static com.ralsatra.beidian.ui.activity.LoginTest.smsCode;
+import static com.ralsatra.beidian.ui.activity.LoginTest.startsDimmed;
 import static com.ralsatra.beidian.ui.activity.LoginTest.tap;
 import static com.ralsatra.beidian.ui.activity.LoginTest.tapAndSee;
 import static com.ralsatra.beidian.ui.activity.LoginTest.type;
@@ -103,6 +104,7 @@ public class RegisterTest {
         Activity pwd = Host.start(new Intent(APP, MobilePwdLoginActivity.class).putExtra("phone", phone));
         tap(pwd, R.id.tv_forget);
         Activity forget = open(ForgetLoginPwdActivity.class);
+        startsDimmed(forget);
         type(forget, R.id.et_code, smsCode(forget, R.id.tv_code, phone));
         tap(forget, R.id.btn_start);
 
@@ -130,6 +132,7 @@ public class RegisterTest {
         Host.loggedIn(phone);
         Activity set = Host.start(new Intent(APP, SetLoginPwdActivity.class)
                 .putExtra("KEY_DATA_PHONE", phone).putExtra("KEY_DATA_CODE", "123456"));
+        startsDimmed(set);
         type(set, R.id.et_pwd, "abcdefgh");
         type(set, R.id.et_pwd_repeat, "abcdefgh");
         tapAndSee(set, R.id.btn_start, "密码必须包含数字和字母");
