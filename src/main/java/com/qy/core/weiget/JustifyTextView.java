@@ -98,7 +98,7 @@ public class JustifyTextView extends TextView {
             float indentStrWidth = StaticLayout.getDesiredWidth(indentStr, textPaint);
             x += indentStrWidth;
             // 去除缩进
-            lineText = lineText.substring(3);
+            lineText = lineText.substring(2);
         }
         // 字符间距
         float d = (viewWidth - lineWidth) / (lineText.length() - 1);
@@ -115,7 +115,7 @@ public class JustifyTextView extends TextView {
      * 是否带缩进（两个空格）
      */
     private boolean hasIndent(String lineText) {
-        // Requires more than three characters so that substring(3) leaves at least one.
+        // Requires more than three characters so that at least two remain after the indent.
         return lineText.length() > 3 && lineText.charAt(0) == ' ' && lineText.charAt(1) == ' ';
     }
 

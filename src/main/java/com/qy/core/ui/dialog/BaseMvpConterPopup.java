@@ -26,7 +26,7 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding,T extends BasePr
     private static final String TAG = "BaseMvpBottomPopup";
 
     /**
-     * Receives CREATE in onCreate and DESTROY in onDismiss. lifecycle, bindUntilEvent and
+     * Receives CREATE in onCreate and DESTROY in onDestroy. lifecycle, bindUntilEvent and
      * bindToLifecycle all read from it.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
@@ -66,10 +66,10 @@ public abstract class BaseMvpConterPopup<VB extends ViewBinding,T extends BasePr
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
-        // DESTROY is sent on dismiss, not in onDestroy, and the presenter is destroyed at the same
-        // point.
+    public void onDestroy() {
+        super.onDestroy();
+        // DESTROY is sent when the popup is destroyed, not on dismiss, so a popup shown again keeps
+        // its presenter; the next show after a destroy builds both anew in onCreate.
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         if (mPresenter != null) {
             mPresenter.onDestroy();
