@@ -163,7 +163,7 @@ public class RemoteApiRepository implements MainApi {
      */
     @NonNull
     private MultipartBody.Part buildFilePart(File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 

@@ -60,6 +60,9 @@ public class PopAdCallback implements AdManager.RewardCallback {
     @Override
     public void onError(String adId, int code, String message) {
         BaseWebViewActivity webViewActivity = bridge.getActivityRef().get();
-        webViewActivity.showMessage(message);
+        // The page may have been left before the ad failed
+        if (webViewActivity != null) {
+            webViewActivity.showMessage(message);
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.webjs;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -81,6 +82,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.rong.message.utils.BitmapUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +97,9 @@ import org.json.JSONObject;
  *
  */
 public class WebJsBridge {
+    /** The hosts of the app's own pages, the only ones whose address gets the login. */
+    private static final List<String> LOGIN_HOSTS = Arrays.asList("h5.example", "h5.mall-web.example");
+
     private WeakReference<BaseWebViewActivity> activityRef;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -204,8 +209,7 @@ public class WebJsBridge {
                                 case 3:
                                     //保存图片
                                     String fileName = PathUtils.getExternalDcimPath() + "/web_shop_share_" + System.currentTimeMillis() + ".jpg";
-                                    ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG);
-                                    ToastUtils.showShort("保存成功");
+                                    ToastUtils.showShort(ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.JPEG) ? "保存成功" : "保存失败");
                                     break;
                             }
                         }
@@ -400,7 +404,9 @@ public class WebJsBridge {
             String url = demo.getString("url");
             String applicationId = demo.getString("applicationId");
             StringBuilder systemUrlSB = new StringBuilder(url);
-            if(url.contains("?")){
+            if(!LOGIN_HOSTS.contains(Uri.parse(url).getHost())){
+                // 外部页面不带登录信息
+            }else if(url.contains("?")){
                 systemUrlSB.append("&token=");
                 systemUrlSB.append(UserPrefs.getToken());
                 systemUrlSB.append("&userCode=");

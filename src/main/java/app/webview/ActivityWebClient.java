@@ -73,7 +73,9 @@ public class ActivityWebClient extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         // The error is reported 10 ms later through the WebView's queue rather than inline.
         view.postDelayed(() -> notifyError(view,failingUrl),10);
-        activityRef.get().stopLoading();
+        if(activityRef != null && activityRef.get() != null){
+            activityRef.get().stopLoading();
+        }
     }
 
 

@@ -77,22 +77,25 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
         }
         getView().showLoading();
 
-        // Upload every image; submit once a key has arrived for each of them
+        // Upload every image in turn, so the keys keep the order of the images; submit once a key
+        // has arrived for each of them
         Observable.fromIterable(images)
-                .flatMap(this::uploadImage)
+                .concatMap(this::uploadImage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String o) throws Exception {
                         urls.add(o);
-                        // If any file yields no key, the count never reaches images.size(). Then
-                        // nothing is submitted and loading is not stopped here.
                         if (urls.size() == images.size()){
                             getView().stopLoading();
                             submitIdCardInfo(urls);
                         }
                     }
+                }, throwable -> {
+                    // A file that yields no key ends the uploads; nothing is submitted.
+                    getView().stopLoading();
+                    getView().showMessage("上传图片失败，请稍后重试");
                 });
 
     }

@@ -26,13 +26,13 @@ public class ImageUploadEmitter implements ObservableOnSubscribe<String> {
         // uploadManager and uploadToken are read when this source is subscribed, not when it is
         // created.
         ResponseInfo info = presenter.uploadManager.syncUploadVideo(image, presenter.uploadToken);
-        // When the check below fails, neither onNext nor onComplete runs, so this source never
-        // finishes.
         String key =  info.response.getString("key");
-        // Only an uploaded file with a non-empty key is emitted
+        // Only an uploaded file with a non-empty key is emitted; an empty key ends with an error
         if (ObjectUtils.isNotEmpty(key)) {
             e.onNext(key);
             e.onComplete();
+        } else {
+            e.onError(new IllegalStateException("no key for " + image));
         }
     }
 }

@@ -55,6 +55,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileView> {
             getView().showMessage("请输入邀请码");
         } else {
             api.uploadAvatar(new File(avatar))
+                    .compose(bindToLifecycle())
                     .subscribe(new ApiErrorHandler<BaseResp<String>>(getView()) {
                         @Override
                         public void onNext(@NonNull BaseResp<String> baseResp) {

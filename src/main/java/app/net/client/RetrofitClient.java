@@ -121,7 +121,7 @@ public class RetrofitClient {
                     .addHeader("app_version", "2-" + AppUtils.getAppVersionName())
                     .addHeader("tenant_id", "1");
 
-            builder.addHeader("app_version", "2-" + AppUtils.getAppVersionName());
+            builder.header("app_version", "2-" + AppUtils.getAppVersionName());
 
             // The channel header is added only when StringUtils.isEmpty returns false for the stored value.
             String channel = SPUtils.getInstance().getString("KEY_SP_APP_CHANNEL");
@@ -169,8 +169,8 @@ public class RetrofitClient {
     }
     private Interceptor createLoggingInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, including anything sent in them.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // HEADERS logs request lines and headers only; bodies carry passwords, ID numbers and tokens.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // 日志中不输出登录凭证
         loggingInterceptor.redactHeader("Authorization");
         return loggingInterceptor;

@@ -59,7 +59,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             // A charset in the Content-Type header takes precedence over the default above.
             charset = contentType.charset(charset);
         }
-        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {

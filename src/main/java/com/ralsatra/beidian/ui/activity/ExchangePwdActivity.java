@@ -116,6 +116,13 @@ public class ExchangePwdActivity extends BaseMvpActivity<ActivityExchangePwdBind
     }
 
     @Override
+    public void onDestroy() {
+        // The countdown would go on updating this screen's view after it is gone.
+        mSmsCodeDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public String phone() {
         return phone;
     }

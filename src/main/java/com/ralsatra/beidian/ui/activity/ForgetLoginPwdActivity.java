@@ -194,6 +194,13 @@ public class ForgetLoginPwdActivity extends BaseMvpActivity<ActivityForgetLoginP
     }
 
     @Override
+    public void onDestroy() {
+        // The countdown would go on updating this screen's view after it is gone.
+        mSmsCodeDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public String getPhoneNum() {
         return mViewBinding.etPhone.getText().toString().trim();
     }

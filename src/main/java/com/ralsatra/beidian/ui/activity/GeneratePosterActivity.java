@@ -98,8 +98,7 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
     private void onSaveClick(View view){
         // The millisecond timestamp gives each save its own file name.
         String filePath = PathUtils.getExternalDcimPath() + "/lchat_share_" + System.currentTimeMillis() + ".jpg";
-        ImageUtils.save(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG);
-        ToastUtils.showShort("保存成功");
+        ToastUtils.showShort(ImageUtils.save(getPosterBitmap(), filePath, Bitmap.CompressFormat.JPEG) ? "保存成功" : "保存失败");
     }
 
     /**

@@ -112,8 +112,8 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
                 // 判断输入的第一位字符是否是 0
                 if (value.length()>1){
                     // Drops one leading zero per pass. The replace fires this watcher again, so
-                    // "005" shrinks to "5". A lone "0" is kept.
-                    if (value.startsWith("0")) {
+                    // "005" shrinks to "5". A lone "0" and the "0" of "0." are kept.
+                    if (value.startsWith("0") && !value.startsWith("0.")) {
                         // 删除开头的 0
                         s.replace(0, 1, "");
                     }

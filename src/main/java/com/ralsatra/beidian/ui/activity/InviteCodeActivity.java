@@ -187,6 +187,13 @@ public class InviteCodeActivity extends BaseMvpActivity<ActivityInviteBinding, R
     }
 
     @Override
+    public void onDestroy() {
+        // The countdown would go on updating this screen's view after it is gone.
+        mSmsCodeDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public String getSmsCode() {
         // Can return null when showSms is false and the "smsCode" extra was absent.
         if (showSms){

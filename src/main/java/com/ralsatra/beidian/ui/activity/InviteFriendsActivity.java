@@ -130,9 +130,8 @@ public class InviteFriendsActivity extends BaseMvpActivity<ActivityInviteFriends
     @Override
     public void initData() {
         super.initData();
-        // getStringExtra returns null when the extra is absent, and that null replaces the "1"
-        // default before loadInviteInfo.
-        if (getIntent() != null) {
+        // The "1" default stays when the extra is absent.
+        if (getIntent() != null && getIntent().hasExtra("bizType")) {
             bizType = getIntent().getStringExtra("bizType");
         }
         // The four loads are independent; each result arrives through its own callback in any

@@ -36,7 +36,7 @@ public class MainActivity extends BaseWebViewActivity<ActivityMainBinding, BaseP
         Bundle bundle = getIntent().getExtras();
         // A token passed in the extras under "KEY_DATA" takes priority over the stored token.
         if (bundle != null) {
-            mToken = bundle.getString("KEY_DATA");
+            mToken = bundle.getString("KEY_DATA", UserPrefs.getToken());
         } else {
             mToken = UserPrefs.getToken();
         }

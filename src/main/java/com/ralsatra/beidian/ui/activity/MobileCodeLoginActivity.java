@@ -158,6 +158,13 @@ public class MobileCodeLoginActivity extends BaseMvpActivity<ActivityMobileCodeL
         mSmsCodeDownTimer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        // The countdown would go on updating this screen's view after it is gone.
+        mSmsCodeDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 获取输入的手机号码
      */

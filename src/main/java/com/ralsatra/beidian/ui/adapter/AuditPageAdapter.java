@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.ralsatra.beidian.ui.audit.frament.AuditHomeFragment;
+import com.ralsatra.beidian.ui.audit.frament.AuditMineFragment;
+
 public class AuditPageAdapter extends FragmentPagerAdapter {
     private String[] mTitles = new String[]{"首页", "我的"};
     private SparseArrayCompat<Fragment> mFragments = new SparseArrayCompat<>();
@@ -22,6 +25,7 @@ public class AuditPageAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = mFragments.get(position);
         if(fragment==null){
+            fragment = position == 0 ? AuditHomeFragment.newInstance() : AuditMineFragment.newInstance();
             mFragments.put(position, fragment);
         }
         return fragment;

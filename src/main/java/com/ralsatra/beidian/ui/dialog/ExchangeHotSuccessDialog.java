@@ -82,8 +82,13 @@ public class ExchangeHotSuccessDialog extends BaseCenterPopup<DialogExchangeHotS
         AdManager.getInstance().loadNativeAdList(activity, "n1", expressViewWidth,1, new AdManager.NativeListCallback() {
             @Override
             public void onAdLoad(List<AdManager.NativeListItem> list) {
-                // Only the first ad in the list is kept and rendered into adContainer.
+                // Only the first ad in the list is kept and rendered into adContainer; one that
+                // arrives after onDestroy is released at once.
                 mNativeExpressAd = list.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -109,7 +109,10 @@ public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegral
     }
 
     private void onConfirmClick(View view) {
-        // Confirm behaves the same as the close icon: it closes the popup and notifies nothing.
+        // Confirm closes the popup like the close icon, and tells the listener when one is set.
+        if (listener != null) {
+            listener.onConfirm();
+        }
         dismiss();
     }
 

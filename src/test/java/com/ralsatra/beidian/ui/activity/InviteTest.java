@@ -87,6 +87,10 @@ public class InviteTest {
         Host.click(invite.findViewById(R.id.btn_copy_code));
         assertEquals(code, ClipboardUtils.getText().toString());
         assertEquals("复制成功", toast());
+
+        // Opened without a business type, the screen asks for the default one.
+        Activity plain = Host.start(new Intent(RuntimeEnvironment.getApplication(), InviteFriendsActivity.class));
+        Host.waitFor("the default link", () -> text(plain, R.id.tv_line).endsWith("&bizType=1"));
     }
 
     @Test

@@ -22,6 +22,11 @@ import app.util.UserPrefs;
 import backend.State;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,10 +142,21 @@ public class LoginTest {
         type(pwd, R.id.edt_code, "abc12345");
         tapAndSee(pwd, R.id.btn_start, "请输入正确的手机号");
 
-        // No password set yet: the server refuses, the forgotten-password screen opens.
+        // No password set yet: the server refuses, the forgotten-password screen opens. The log
+        // shows the request but not the password in its body.
+        List<String> log = new ArrayList<>();
+        StreamHandler capture = new StreamHandler() {
+            @Override
+            public synchronized void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+        };
+        Logger.getLogger("").addHandler(capture);
         type(pwd, R.id.edt_mobile, phone);
         tap(pwd, R.id.btn_start);
         Host.next(ForgetLoginPwdActivity.class);
+        Logger.getLogger("").removeHandler(capture);
+        assertTrue(log.toString(), log.toString().contains("--> POST") && !log.toString().contains("abc12345"));
         assertTrue(UserPrefs.getToken().isEmpty());
 
         tap(pwd, R.id.tv_forget);

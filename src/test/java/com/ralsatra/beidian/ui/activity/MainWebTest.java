@@ -37,7 +37,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The main H5 screen and the other web screens; the page calls the JS bridge ({@code _dsbridge}). */
@@ -115,8 +117,10 @@ public class MainWebTest {
         LoginHelper.loginSuccess(token, PHONE, Host.server().user(PHONE).userCode);
         assertEquals("MainActivity", started("main"));
         Intent fromLogin = lastStarted;
-        // From login the token comes in the extras; from the splash, from the stored login.
-        for (Intent intent : new Intent[]{fromLogin, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)}) {
+        // From login the token comes in the extras; from the splash, and with extras that lack it,
+        // from the stored login.
+        for (Intent intent : new Intent[]{fromLogin, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class),
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("bizType", "2")}) {
             String url = loaded(Host.start(intent));
             assertTrue(url, url.startsWith("https://h5.example/beidian-app/#/?"));
             Uri page = Uri.parse(url.replace("#/", ""));
@@ -132,6 +136,12 @@ public class MainWebTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
         Host.run(Duration.ofMillis(100));
         assertNull(Host.dialog());
+        // A load error the web view reports after its screen is gone is dropped.
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class, fromLogin).setup();
+        WebView left = webView(gone.get());
+        gone.destroy();
+        shadowOf(left).getWebViewClient().onReceivedError(left, -2, "net::ERR_FAILED", left.getUrl());
+        Host.run(Duration.ofMillis(100));
     }
 
     @Test
@@ -148,10 +158,12 @@ public class MainWebTest {
                 assertEquals(screen[3], lastStarted.getStringExtra(screen[2]));
             }
         }
-        // openWebApp adds the login to the page's own query, or starts one.
+        // openWebApp adds the login to the query of the app's own pages, or starts one; a foreign
+        // page gets its address as given.
         String login = "token=" + UserPrefs.getToken() + "&userCode=" + UserPrefs.getUserCode() + "&phone=" + PHONE + "&applicationId=a7";
-        String[][] pages = {{"https://a.example/a", "https://a.example/a?" + login},
-                {"https://a.example/b?x=1", "https://a.example/b?x=1&" + login}};
+        String[][] pages = {{"https://h5.example/a", "https://h5.example/a?" + login},
+                {"https://h5.mall-web.example/b?x=1", "https://h5.mall-web.example/b?x=1&" + login},
+                {"https://a.example/b?x=1", "https://a.example/b?x=1"}};
         for (String[] page : pages) {
             call(main, "openWebApp", "{\"url\":\"" + page[0] + "\",\"applicationId\":\"a7\"}");
             assertEquals("AppWebActivity", started("app web"));

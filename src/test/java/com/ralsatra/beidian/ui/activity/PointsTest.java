@@ -244,5 +244,10 @@ public class PointsTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_tips).getVisibility());
         amount.setText("100");
         assertTrue(confirm.findViewById(R.id.btn_confirm).isEnabled());
+        // A leading zero goes, except the one before a decimal point.
+        amount.setText("05");
+        assertEquals("5", amount.getText().toString());
+        amount.setText("0.");
+        assertEquals("0.", amount.getText().toString());
     }
 }

@@ -310,6 +310,14 @@ public class RealNameTest {
         Host.waitFor("the refusal of the ID", () -> "请输入正确的身份证号".equals(Host.toast()));
         assertEquals(User.Review.NONE, user.review);
         type(review, R.id.edt_card, ID);
+        // A picture that can no longer be read ends the uploads with a message; nothing is sent.
+        File commitment = new File(RuntimeEnvironment.getApplication().getCacheDir(), "commitment.png");
+        byte[] picture = Files.readAllBytes(commitment.toPath());
+        assertTrue(commitment.delete());
+        click(review, R.id.btn_confirm);
+        Host.waitFor("the upload failure", () -> "上传图片失败，请稍后重试".equals(Host.toast()));
+        assertEquals(User.Review.NONE, user.review);
+        Files.write(commitment.toPath(), picture);
         click(review, R.id.btn_confirm);
         Host.next(ToAuditActivity.class);
         assertTrue(review.isFinishing());
