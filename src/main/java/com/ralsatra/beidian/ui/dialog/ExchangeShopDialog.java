@@ -83,6 +83,10 @@ public class ExchangeShopDialog extends BaseCenterPopup<DialogExchangeShopBindin
             public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

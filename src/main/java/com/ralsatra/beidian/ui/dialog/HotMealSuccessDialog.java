@@ -76,6 +76,10 @@ public class HotMealSuccessDialog extends BaseCenterPopup<DialogHotMealSuccessBi
             public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -82,6 +82,10 @@ public class HotMealTipsDialog extends BaseCenterPopup<DialogHotMealTipsBinding>
             public void onAdLoad(List<AdManager.NativeListItem> list) {
                 // Only the first ad in the list is kept and rendered into adContainer.
                 mNativeExpressAd = list.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -75,6 +75,10 @@ public class HotReturnedDialog extends BaseCenterPopup<DialogHotReturnedBinding>
                 // Only the first ad is kept and rendered, matching the count of 1 requested; an
                 // empty list would throw here.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

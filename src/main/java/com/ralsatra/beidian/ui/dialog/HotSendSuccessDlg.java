@@ -78,6 +78,10 @@ public class HotSendSuccessDlg extends BaseCenterPopup<DialogHotSendSuccessBindi
                 // Takes index 0 only; the load asks for 1 ad, and an empty list throws before
                 // anything renders.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -76,6 +76,10 @@ public class IntegralInstructionsDialog extends BaseCenterPopup<DialogIntegralIn
 
                 // Only the first ad is rendered; an empty list would throw here.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -80,6 +80,10 @@ public class IntegralLowDialog extends BaseCenterPopup<DialogIntegralLowBinding>
 
                 // Renders only index 0 of the loaded ads; an empty list throws.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

@@ -65,6 +65,10 @@ public class IntegralNotEnoughDialog extends BaseCenterPopup<DialogIntegralNotEn
 
                 // The first ad is kept and drawn into adContainer; an empty list would throw here.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

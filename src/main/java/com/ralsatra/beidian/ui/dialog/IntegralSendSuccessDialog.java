@@ -76,6 +76,10 @@ public class IntegralSendSuccessDialog extends BaseCenterPopup<DialogIntegralSen
 
                 // Only index 0 is rendered, matching the count of 1; an empty list throws.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

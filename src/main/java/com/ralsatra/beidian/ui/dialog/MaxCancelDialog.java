@@ -72,6 +72,10 @@ public class MaxCancelDialog extends BaseCenterPopup<DialogMaxCancelBinding> {
 
                 // Only the first ad is rendered; an empty list would throw here.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

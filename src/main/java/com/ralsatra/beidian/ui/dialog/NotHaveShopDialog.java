@@ -73,6 +73,10 @@ public class NotHaveShopDialog extends BaseCenterPopup<DialogNotHaveShopBinding>
                 // Takes only the first loaded ad, matching the count of 1 requested; an empty list
                 // throws.
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

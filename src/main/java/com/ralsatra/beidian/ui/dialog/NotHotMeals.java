@@ -65,6 +65,10 @@ public class NotHotMeals extends BaseCenterPopup<DialogNotHotMealsBinding> {
                         // Only the first loaded ad is rendered, so the list must hold at least one
                         // ad.
                         mNativeExpressAd = ads.get(0);
+                        if (mViewBinding == null) {
+                            mNativeExpressAd.destroy();
+                            return;
+                        }
                         mNativeExpressAd.render(mViewBinding.adContainer);
                     }
 

@@ -75,6 +75,10 @@ public class NotRealNameDialog extends BaseCenterPopup<DialogNotRealNameBinding>
                     public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first ad is rendered, so the loaded list must not be empty.
                         mNativeExpressAd = ads.get(0);
+                        if (mViewBinding == null) {
+                            mNativeExpressAd.destroy();
+                            return;
+                        }
                         mNativeExpressAd.render(mViewBinding.adContainer);
                     }
 

@@ -62,6 +62,10 @@ public class NotSetPwdDialog extends BaseCenterPopup<DialogNotSetPwdBinding> {
                         // Only the first loaded ad is rendered, so the list must contain at least
                         // one ad.
                         mNativeExpressAd = ads.get(0);
+                        if (mViewBinding == null) {
+                            mNativeExpressAd.destroy();
+                            return;
+                        }
                         mNativeExpressAd.render(mViewBinding.adContainer);
                     }
 

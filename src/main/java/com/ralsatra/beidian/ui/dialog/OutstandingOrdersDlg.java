@@ -59,6 +59,10 @@ public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrder
                     public void onAdLoad(List<AdManager.NativeListItem> ads) {
                         // Only the first ad is rendered, so the list must not be empty.
                         mNativeExpressAd = ads.get(0);
+                        if (mViewBinding == null) {
+                            mNativeExpressAd.destroy();
+                            return;
+                        }
                         mNativeExpressAd.render(mViewBinding.adContainer);
                     }
 

@@ -76,6 +76,10 @@ public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevel
                         // Only the first loaded ad is rendered, so the list must contain at least
                         // one ad.
                         mNativeExpressAd = ads.get(0);
+                        if (mViewBinding == null) {
+                            mNativeExpressAd.destroy();
+                            return;
+                        }
                         mNativeExpressAd.render(mViewBinding.adContainer);
                     }
 

@@ -69,6 +69,10 @@ public class TheComplaintDialog extends BaseCenterPopup<DialogTheComplainBinding
             @Override
             public void onAdLoad(List<AdManager.NativeListItem> ads) {
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 

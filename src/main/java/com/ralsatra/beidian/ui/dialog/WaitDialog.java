@@ -61,6 +61,10 @@ public class WaitDialog extends BaseCenterPopup<DialogWaitBinding> {
             @Override
             public void onAdLoad(List<AdManager.NativeListItem> ads) {
                 mNativeExpressAd = ads.get(0);
+                if (mViewBinding == null) {
+                    mNativeExpressAd.destroy();
+                    return;
+                }
                 mNativeExpressAd.render(mViewBinding.adContainer);
             }
 
