@@ -57,7 +57,7 @@ public class ContactCustomerActivity extends BaseMvpActivity<ActivityContactCust
 
             @Override
             public void afterTextChanged(Editable s) {
-                mViewBinding.tvLength.setText(s.length() + "/200");
+                mViewBinding.tvLength.setText(s.length() + "/" + MAX_NUM);
             }
         });
         mViewBinding.edtName.addTextChangedListener(new TextWatcher() {

@@ -22,6 +22,8 @@ import app.planet.LoginPlanetAdapter;
 
 import me.haowen.soulplanet.view.SoulPlanetsView;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -51,9 +53,9 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
         soulPlanetsView.setScrollSpeed(20);
         soulPlanetsView.requestFocus();
         soulPlanetsView.setAdapter(new LoginPlanetAdapter());
-        // -1 is MATCH_PARENT for both width and height; the 240dp bottom margin leaves the lower
-        // area of the screen free.
-        RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(-1, -1);
+        // The 240dp bottom margin leaves the lower area of the screen free.
+        RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         mLayoutParams1.setMargins(0, 0, 0, SizeUtils.dp2px(240.0F));
         mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         soulPlanetsView.setLayoutParams(mLayoutParams1);
@@ -67,7 +69,7 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
         // The video plays as a silent, endless background.
         mViewBinding.player.setMute(true);
         mViewBinding.player.setLooping(true);
-        mViewBinding.player.setScreenScaleType(5);
+        mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         mViewBinding.player.start();
         ClickThrottle.setThrottledClickListener(mViewBinding.btnNext, this::onNextClick);
     }
