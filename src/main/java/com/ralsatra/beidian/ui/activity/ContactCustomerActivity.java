@@ -197,11 +197,11 @@ public class ContactCustomerActivity extends BaseMvpActivity<ActivityContactCust
     }
 
     public void changeConfirmState() {
-        String question_desc = questionDesc();
+        String questionDesc = questionDesc();
         String name = name();
         String phone = phone();
 
-        if (questionType.equals("0") || StringUtils.isEmpty(question_desc) || StringUtils.isEmpty(name) || StringUtils.isEmpty(phone)) {
+        if (questionType.equals("0") || StringUtils.isEmpty(questionDesc) || StringUtils.isEmpty(name) || StringUtils.isEmpty(phone)) {
             setConfirmState(false);
         } else {
             if (phone.length() < 11) {

@@ -63,7 +63,7 @@ public class FaceAuthActivity extends BaseMvpActivity<ActivityFaceAuthBinding, F
      * 开始活体检测
      */
     private void startDetect() {
-        Intent i = new Intent(this, LivenessMainActivity.class);
+        Intent intent = new Intent(this, LivenessMainActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("actions", "1279");
         bundle.putString("actionsNum", "3");
@@ -80,8 +80,8 @@ public class FaceAuthActivity extends BaseMvpActivity<ActivityFaceAuthBinding, F
         uiConfig.setRoundProgressColor("ed7d00");
 
         bundle.putSerializable("uiConfig", uiConfig);
-        i.putExtra("liveness", bundle);
-        startActivityForResult(i, START_LIVE_DETECT);
+        intent.putExtra("liveness", bundle);
+        startActivityForResult(intent, START_LIVE_DETECT);
     }
 
 

@@ -32,7 +32,7 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
      * Upper limit for the typed amount, parsed from the receiver's points. It stays 0 when that
      * value fails the StringUtils.isEmpty check, so every positive amount is over the limit.
      */
-    private double maxInterval;
+    private double maxIntegral;
     /**
      * Starts at "0.00" so the charge line can be computed before initData replaces it.
      */
@@ -77,14 +77,14 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
                     mViewBinding.tvCharge.setVisibility(View.VISIBLE);
                     mViewBinding.tvTips.setVisibility(View.GONE);
                 }else {
-                    double intValue = Double.parseDouble(value);
+                    double amount = Double.parseDouble(value);
                     // A plain "0" keeps confirm off but still shows balance and charge.
                     if (value.equals("0")){
                         setConfirmState(false);
                         mViewBinding.tvIntegral.setVisibility(View.VISIBLE);
                         mViewBinding.tvCharge.setVisibility(View.VISIBLE);
                         mViewBinding.tvTips.setVisibility(View.GONE);
-                    }else if (intValue >IntegralConfirmActivity.this.maxInterval){
+                    }else if (amount > maxIntegral){
                         setConfirmState(false);
                         mViewBinding.tvIntegral.setVisibility(View.GONE);
                         mViewBinding.tvCharge.setVisibility(View.GONE);
@@ -98,9 +98,9 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
                 }
                 // The charge is amount × rate, formatted to two places by "#0.00". For example, 12
                 // × 0.05 shows "0.60".
-                BigDecimal intValue = new BigDecimal(value);
+                BigDecimal amountValue = new BigDecimal(value);
                 BigDecimal rateValue = new BigDecimal(rate);
-                BigDecimal charge = intValue.multiply(rateValue);
+                BigDecimal charge = amountValue.multiply(rateValue);
                 DecimalFormat df = new DecimalFormat("#0.00");
                 String money = df.format(charge);
                 mViewBinding.tvCharge.setText("手续费："+money);
@@ -144,8 +144,8 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
     private void submitPassword(CharSequence password){
         String pwd = password.toString().trim();
         try {
-            String escode = EncryptUtils.encrypt(pwd, EncryptUtils.loadKey(EncryptUtils.PUBLIC_KEY));
-            mPresenter.sendIntegral(escode);
+            String encryptedPwd = EncryptUtils.encrypt(pwd, EncryptUtils.loadKey(EncryptUtils.PUBLIC_KEY));
+            mPresenter.sendIntegral(encryptedPwd);
         }catch (Exception e){
            e.printStackTrace();
         }
@@ -162,9 +162,9 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
         mViewBinding.tvName.setText(userData.getNickname());
         String integral = userData.getIntegral();
         if (!StringUtils.isEmpty(integral)){
-            maxInterval = Double.parseDouble(integral);
+            maxIntegral = Double.parseDouble(integral);
         }else {
-            maxInterval = 0.00;
+            maxIntegral = 0.00;
         }
         mViewBinding.tvIntegral.setText("当前积分："+userData.getIntegral());
         // Replaces the default rate, so charges computed after this use the rate from the incoming
@@ -180,8 +180,8 @@ public class IntegralConfirmActivity extends BaseMvpActivity<ActivityIntegralCon
     /**
      * Confirm is recolored and also enabled or disabled. The 0x80 alpha colors mark the off state.
      */
-    private void setConfirmState(boolean isSupport){
-        if (isSupport){
+    private void setConfirmState(boolean enabled){
+        if (enabled){
             mViewBinding.btnConfirm.setBackgroundColor(Color.parseColor("#FF473C"));
             mViewBinding.tvNext.setTextColor(Color.parseColor("#FFFFFF"));
             mViewBinding.btnConfirm.setEnabled(true);

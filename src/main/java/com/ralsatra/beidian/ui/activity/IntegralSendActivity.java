@@ -82,8 +82,8 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
         mPresenter.querySendNumber();
     }
 
-    private void setConfirmState(boolean isSupport){
-        if (isSupport){
+    private void setConfirmState(boolean enabled){
+        if (enabled){
             mViewBinding.btnConfirm.setBackgroundColor(Color.parseColor("#FF473C"));
             mViewBinding.tvNext.setTextColor(Color.parseColor("#FFFFFF"));
             mViewBinding.btnConfirm.setEnabled(true);
@@ -104,8 +104,8 @@ public class IntegralSendActivity extends BaseMvpActivity<ActivityIntegralSendBi
         int code = data.getCode();
         // Any code other than 0 is ignored here, and the screen stays as it is.
         if (code == 0){
-            boolean isPwd = data.getRes().getHavePassword();
-            if (isPwd){
+            boolean hasPassword = data.getRes().getHavePassword();
+            if (hasPassword){
                 Bundle bundle = new Bundle();
                 // "userData" is the key IntegralConfirmActivity.initData reads. This screen
                 // finishes so that going back skips it.

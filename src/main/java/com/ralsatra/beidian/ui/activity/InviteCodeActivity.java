@@ -126,8 +126,8 @@ public class InviteCodeActivity extends BaseMvpActivity<ActivityInviteBinding, R
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String agentCode = mViewBinding.edtCode.getText().toString();
-                if (s.length()>0 && agentCode.length()>0){
+                String inviteCode = mViewBinding.edtCode.getText().toString();
+                if (s.length()>0 && inviteCode.length()>0){
                     mViewBinding.btnStart.setAlpha(1f);
                     mViewBinding.btnStart.setEnabled(true);
                 }else {

@@ -106,10 +106,10 @@ public class RealNameInputActivity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String u = charSequence.toString();
+                String name = charSequence.toString();
                 // The button needs this field non-empty and the ID field passing the same StringUtils.isEmpty
                 // check.
-                if (u.length() > 0 && !StringUtils.isEmpty(idCard())) {
+                if (name.length() > 0 && !StringUtils.isEmpty(idCard())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);
@@ -146,8 +146,8 @@ public class RealNameInputActivity
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String u = charSequence.toString();
-                if (u.length() > 0 && !StringUtils.isEmpty(username())) {
+                String idCard = charSequence.toString();
+                if (idCard.length() > 0 && !StringUtils.isEmpty(username())) {
                     setConfirmState(true);
                 } else {
                     setConfirmState(false);
@@ -191,8 +191,8 @@ public class RealNameInputActivity
     /**
      * Both states use the same colours. Disabled adds alpha 0x80, about half opacity.
      */
-    private void setConfirmState(boolean what) {
-        if (what) {
+    private void setConfirmState(boolean enabled) {
+        if (enabled) {
             mViewBinding.btnRealName.setBackgroundColor(
                     Color.parseColor("#FF473C")
             );

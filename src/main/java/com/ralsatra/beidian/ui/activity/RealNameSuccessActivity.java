@@ -58,9 +58,9 @@ public class RealNameSuccessActivity
         String idNum = getIntent().getStringExtra("idCard");
         // Needs seventeen consecutive digits and a digit or X. The first four and last four are kept
         // and the middle ten masked, e.g. "123456789012345678" becomes "1234**********5678".
-        String str = idNum.replaceAll("(\\d{4})\\d{10}(\\d{3}[\\dXx])", "$1**********$2");
+        String maskedId = idNum.replaceAll("(\\d{4})\\d{10}(\\d{3}[\\dXx])", "$1**********$2");
 
         mViewBinding.tvName.setText(name);
-        mViewBinding.tvId.setText(str);
+        mViewBinding.tvId.setText(maskedId);
     }
 }

@@ -83,8 +83,8 @@ public class RegisterActivity
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each watcher reads the other field, so the start button reflects both texts
                 // whichever one changed.
-                String str = mViewBinding.etCode.getText().toString();
-                updateBtnBg(s.length(), str.length(), getAvatar());
+                String code = mViewBinding.etCode.getText().toString();
+                updateBtnBg(s.length(), code.length(), getAvatar());
             }
 
             @Override
@@ -100,8 +100,8 @@ public class RegisterActivity
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = mViewBinding.etName.getText().toString();
-                updateBtnBg(str.length(), s.length(), getAvatar());
+                String name = mViewBinding.etName.getText().toString();
+                updateBtnBg(name.length(), s.length(), getAvatar());
             }
 
             @Override
@@ -191,14 +191,14 @@ public class RegisterActivity
     /**
      * Values other than 0 and 1 change neither mSex nor the colours.
      */
-    private void updateBtn(int btnId) {
-        if (btnId == 1) {//选择男生
+    private void updateBtn(int sex) {
+        if (sex == 1) {//选择男生
             mSex = "1";
             mViewBinding.btnGirl.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f8f8f8));
             mViewBinding.btnBoy.setBackgroundColor(ContextCompat.getColor(this, R.color.app_home_color));
             mViewBinding.btnGirl.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
             mViewBinding.btnBoy.setTextColor(ContextCompat.getColor(this, R.color.white));
-        } else if (btnId == 0) {//选择女生
+        } else if (sex == 0) {//选择女生
             mSex = "0";
             mViewBinding.btnBoy.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f8f8f8));
             mViewBinding.btnGirl.setBackgroundColor(ContextCompat.getColor(this, R.color.app_home_color));
@@ -245,9 +245,9 @@ public class RegisterActivity
     /**
      * These keys must match the ones getPhoneNum and getSmsCode read.
      */
-    public static void startRegisterActivity(String phom, String code) {
+    public static void startRegisterActivity(String phone, String code) {
         Bundle bundle = new Bundle();
-        bundle.putString("KEY_DATA_PHONE", phom);
+        bundle.putString("KEY_DATA_PHONE", phone);
         bundle.putString("KEY_DATA_CODE", code);
         ActivityUtils.startActivity(bundle, RegisterActivity.class);
     }

@@ -61,8 +61,8 @@ public class SetLoginPwdActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each watcher reads the other field, so the button reflects both entries.
-                String str = mViewBinding.etPwdRepeat.getText().toString().trim();
-                updateBtn(s.length(), str.length());
+                String repeat = mViewBinding.etPwdRepeat.getText().toString().trim();
+                updateBtn(s.length(), repeat.length());
             }
 
             @Override
@@ -78,8 +78,8 @@ public class SetLoginPwdActivity
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = mViewBinding.etPwd.getText().toString().trim();
-                updateBtn(str.length(), s.length());
+                String pwd = mViewBinding.etPwd.getText().toString().trim();
+                updateBtn(pwd.length(), s.length());
             }
 
             @Override
@@ -153,22 +153,22 @@ public class SetLoginPwdActivity
     /**
      * 两次输入均不少于8位时才可点击
      */
-    private void updateBtn(int length, int length1) {
+    private void updateBtn(int pwdLength, int repeatLength) {
         // INVISIBLE keeps each clear icon's space, so the fields do not shift.
-        if (length > 0) {
+        if (pwdLength > 0) {
             mViewBinding.ivPwdClose.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.ivPwdClose.setVisibility(View.INVISIBLE);
         }
-        if (length1 > 0) {
+        if (repeatLength > 0) {
             mViewBinding.ivPwdRepeatClose.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.ivPwdRepeatClose.setVisibility(View.INVISIBLE);
         }
         // Only lengths are checked; the two texts are not compared here. For example, lengths 8
         // and 7 keep it disabled.
-        if (length >= 8
-                && length1 >= 8) {
+        if (pwdLength >= 8
+                && repeatLength >= 8) {
             mViewBinding.btnStart.setAlpha(1f);
             mViewBinding.btnStart.setEnabled(true);
         } else {

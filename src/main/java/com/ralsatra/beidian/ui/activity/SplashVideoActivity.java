@@ -54,11 +54,11 @@ public class SplashVideoActivity extends BaseMvpActivity<ActivitySplashVideoBind
         soulPlanetsView.requestFocus();
         soulPlanetsView.setAdapter(new LoginPlanetAdapter());
         // The 240dp bottom margin leaves the lower area of the screen free.
-        RelativeLayout.LayoutParams mLayoutParams1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        mLayoutParams1.setMargins(0, 0, 0, SizeUtils.dp2px(240.0F));
-        mLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        soulPlanetsView.setLayoutParams(mLayoutParams1);
+        layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(240.0F));
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        soulPlanetsView.setLayoutParams(layoutParams);
         mViewBinding.getRoot().addView(soulPlanetsView, 1);
         ActivityUtils.finishOtherActivities(SplashVideoActivity.class);
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();

@@ -25,8 +25,8 @@ public class NewsAdapter extends BaseQuickAdapter<AuditLocalBean, BaseViewHolder
         holder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_content, item.getContent());
 
-        ImageView iv_logo = holder.getView(R.id.iv_logo);
-        ImageLoader.getInstance().load(iv_logo, item.getIconUrl());
+        ImageView ivLogo = holder.getView(R.id.iv_logo);
+        ImageLoader.getInstance().load(ivLogo, item.getIconUrl());
 
         // The whole row is clickable; the item travels as a Serializable extra under "food", so
         // AuditLocalBean must stay Serializable.
