@@ -24,10 +24,10 @@ public class FaceSuccessActivity extends BaseActivity<ActivityFaceSuccessBinding
             }
         });
 
-        ClickThrottle.setThrottledClickListener(mViewBinding.btnRealName, view -> onBackClick(view));
+        ClickThrottle.setThrottledClickListener(mViewBinding.btnRealName, view -> onRealNameClick(view));
     }
 
-    private void onBackClick(View view) {
+    private void onRealNameClick(View view) {
         finish();
     }
 }

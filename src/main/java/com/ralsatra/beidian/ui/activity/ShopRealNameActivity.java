@@ -26,9 +26,9 @@ public class ShopRealNameActivity extends BaseMvpActivity<ActivityShopRealNameBi
      * Stays null until the presenter delivers the list through onPayType, and is handed to the
      * dialog as it is.
      */
-    private List<RealNamePayBean.ResDTO.BaseWaysDTO> mPayType;
+    private List<RealNamePayBean.ResDTO.BaseWaysDTO> mPayWays;
     /**
-     * Index into mPayType of the last chosen pay way, given back to the dialog through
+     * Index into mPayWays of the last chosen pay way, given back to the dialog through
      * setPosition.
      */
     private int mPos = 0;
@@ -58,7 +58,7 @@ public class ShopRealNameActivity extends BaseMvpActivity<ActivityShopRealNameBi
 
     private void showPayDialog(View v) {
         RealNamePayDialog dialog = new RealNamePayDialog(this);
-        dialog.setBaseWays(mPayType);
+        dialog.setBaseWays(mPayWays);
         dialog.setPosition(mPos);
         dialog.setOnSelectPayTypeListener(this::onPaySelected);
         dialog.showDialog();
@@ -66,8 +66,8 @@ public class ShopRealNameActivity extends BaseMvpActivity<ActivityShopRealNameBi
 
     private void onPaySelected(int position) {
         mPos = position;
-        // The position indexes mPayType, so the pay ways must have loaded before a choice is made.
-        int type = mPayType.get(position).getType();
+        // The position indexes mPayWays, so the pay ways must have loaded before a choice is made.
+        int type = mPayWays.get(position).getType();
         mPresenter.pay(type, this);
     }
 
@@ -106,7 +106,7 @@ public class ShopRealNameActivity extends BaseMvpActivity<ActivityShopRealNameBi
 
     @Override
     public void onPayType(List<RealNamePayBean.ResDTO.BaseWaysDTO> baseWays) {
-        this.mPayType = baseWays;
+        this.mPayWays = baseWays;
     }
 
     /**
