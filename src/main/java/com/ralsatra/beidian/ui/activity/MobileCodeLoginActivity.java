@@ -144,7 +144,7 @@ public class MobileCodeLoginActivity extends BaseMvpActivity<ActivityMobileCodeL
 
     private void onLoginClick(View view) {
         mPresenter.login();
-        // Login is requested first, then KeyboardUtils.j runs.
+        // Login is requested first, then the soft keyboard is hidden.
         KeyboardUtils.hideSoftInput(this);
     }
 
