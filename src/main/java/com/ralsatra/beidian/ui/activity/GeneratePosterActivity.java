@@ -74,8 +74,7 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
      */
     private Bitmap getQrCodeBitmap() {
         try {
-            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(mInviteQrCode, 1000);
-            return qrCodeBitmap;
+            return QrCodeUtils.createQrCode(mInviteQrCode, 1000);
         } catch (WriterException e) {
             e.printStackTrace();
         }

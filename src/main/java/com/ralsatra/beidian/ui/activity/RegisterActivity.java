@@ -264,8 +264,7 @@ public class RegisterActivity
                 // The compressed path is what getAvatar hands to the presenter. The preview loads
                 // the same path.
                 mAvatar = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                String path = PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                ImageLoader.getInstance().load(mViewBinding.ivHead, path);
+                ImageLoader.getInstance().load(mViewBinding.ivHead, mAvatar);
                 // Text watchers only run on text edits, so picking an avatar has to recheck the
                 // start button here, with trimmed lengths.
                 updateBtnBg(
