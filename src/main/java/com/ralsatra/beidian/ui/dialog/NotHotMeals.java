@@ -49,8 +49,7 @@ public class NotHotMeals extends BaseCenterPopup<DialogNotHotMealsBinding> {
     public void showDialog() {
         // Back press and outside touch are both disabled, so the cancel and confirm buttons are
         // the only ways to close it.
-        Boolean dismissible = false;
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class NotRealNameDialog extends BaseCenterPopup<DialogNotRealNameBinding>
 
     public void showDialog() {
         // Back press and outside touch are disabled, leaving the two buttons as the only exits.
-        Boolean dismissible = false;
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

@@ -44,10 +44,9 @@ public class NotSetPwdDialog extends BaseCenterPopup<DialogNotSetPwdBinding> {
 
 
     public void showDialog() {
-        Boolean dismissible = false;
         // Back press and outside touch cannot close it, so only the cancel and confirm buttons
         // dismiss it.
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

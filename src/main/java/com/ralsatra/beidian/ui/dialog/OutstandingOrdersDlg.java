@@ -44,9 +44,8 @@ public class OutstandingOrdersDlg extends BaseCenterPopup<DialogOutstandingOrder
 
 
     public void showDialog() {
-        Boolean dismissible = false;
         // Back press and outside touch are disabled.
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

@@ -53,10 +53,9 @@ public class ReceiveIntegralDialog extends BaseCenterPopup<DialogReceiveIntegral
 
 
     public void showDialog() {
-        Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the close icon and confirm button
         // dismiss the popup.
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

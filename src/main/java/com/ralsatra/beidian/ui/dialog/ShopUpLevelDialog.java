@@ -56,10 +56,9 @@ public class ShopUpLevelDialog extends BaseCenterPopup<DialogShopUpLevelBinding>
 
 
     public void showDialog() {
-        Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the two buttons close the popup. In
         // that case the listener is always notified.
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override

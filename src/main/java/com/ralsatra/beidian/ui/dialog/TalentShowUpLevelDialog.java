@@ -54,10 +54,9 @@ public class TalentShowUpLevelDialog extends BaseCenterPopup<DialogTalentUpLevel
 
 
     public void showDialog() {
-        Boolean dismissible = false;
         // Back press and outside touch are disabled, so only the close icon and confirm button
         // dismiss it.
-        new XPopup.Builder(getContext()).dismissOnBackPressed(dismissible).dismissOnTouchOutside(dismissible).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).enableDrag(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(this).show();
     }
 
     @Override
