@@ -91,6 +91,6 @@ public class CreditsPwdDialog extends BaseCenterPopup<DialogPwdCreditsBinding> {
      * Receives the value entered in etPwd when the textCompleted callback fires.
      */
     public interface CompletedListener {
-        void onCompleted(CharSequence str);
+        void onCompleted(CharSequence password);
     }
 }
