@@ -47,8 +47,7 @@ public class PosterBannerAdapter extends BannerAdapter<PosterBannerBean, BaseVie
     @Override
     public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_poster_banner, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(view);
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     /**
