@@ -165,7 +165,7 @@ public class GeneratePosterActivity extends BaseMvpActivity<ActivityGeneratePost
                     }
                 });
         // Records each poster view as it is shown, so saving captures that view.
-        mBannerAdapter.setOnItemClickListener(new PosterBannerAdapter.PosterClickListener() {
+        mBannerAdapter.setOnPosterShownListener(new PosterBannerAdapter.PosterShownListener() {
             @Override
             public void onPosterShown(View view) {
                 mBannerView = view;

@@ -26,9 +26,9 @@ public class PosterBannerAdapter extends BannerAdapter<PosterBannerBean, BaseVie
     private String mInviteCode;
     private Bitmap mQrCodeBitmap;
     private int mCurPos=0;
-    private PosterClickListener onItemClickListener;
-    public void setOnItemClickListener(PosterClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    private PosterShownListener onPosterShownListener;
+    public void setOnPosterShownListener(PosterShownListener onPosterShownListener) {
+        this.onPosterShownListener = onPosterShownListener;
     }
 
     /**
@@ -66,14 +66,14 @@ public class PosterBannerAdapter extends BannerAdapter<PosterBannerBean, BaseVie
         // The callback fires only for the page matching mCurPos, and again each time that page is
         // rebound.
         if(mCurPos==position){
-            if(this.onItemClickListener!=null) {
-                this.onItemClickListener.onPosterShown(holder.itemView);
+            if(this.onPosterShownListener!=null) {
+                this.onPosterShownListener.onPosterShown(holder.itemView);
             }
         }
     }
 
 
-    public interface PosterClickListener{
+    public interface PosterShownListener{
         void onPosterShown(View view);
     }
 
