@@ -54,9 +54,9 @@ public class BottomBarTab extends FrameLayout {
 
         LinearLayout lLContainer = new LinearLayout(context);
         lLContainer.setOrientation(LinearLayout.VERTICAL);
-        lLContainer.setGravity(17);
-        FrameLayout.LayoutParams paramsFrame = new FrameLayout.LayoutParams(-2, -2);
-        paramsFrame.gravity = 17;
+        lLContainer.setGravity(Gravity.CENTER);
+        FrameLayout.LayoutParams paramsFrame = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        paramsFrame.gravity = Gravity.CENTER;
         lLContainer.setLayoutParams(paramsFrame);
 
         iconView = new ImageView(context);
@@ -68,7 +68,7 @@ public class BottomBarTab extends FrameLayout {
 
         titleView = new TextView(context);
         titleView.setText(title);
-        LinearLayout.LayoutParams paramsTv = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams paramsTv = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         paramsTv.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         titleView.setTextSize(12);
         titleView.setTextColor(ContextCompat.getColor(context, R.color.tab_unselect));
