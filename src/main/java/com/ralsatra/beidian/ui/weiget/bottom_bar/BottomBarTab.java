@@ -60,8 +60,8 @@ public class BottomBarTab extends FrameLayout {
         lLContainer.setLayoutParams(paramsFrame);
 
         iconView = new ImageView(context);
-        int xCornerContainerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-        LinearLayout.LayoutParams paramsIv = new LinearLayout.LayoutParams(xCornerContainerHeight, xCornerContainerHeight);
+        int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+        LinearLayout.LayoutParams paramsIv = new LinearLayout.LayoutParams(iconSize, iconSize);
         iconView.setImageResource(normalDrawable);
         iconView.setLayoutParams(paramsIv);
         lLContainer.addView(iconView);
@@ -77,12 +77,12 @@ public class BottomBarTab extends FrameLayout {
         this.addView(lLContainer);
 
         int tvNumberBoxHeight = dpToPx(context, 20);
-        int tvMarginLR = dpToPx(context, 5);
+        int tvPaddingLR = dpToPx(context, 5);
         unreadView = new TextView(context);
         unreadView.setBackgroundResource(R.drawable.bg_msg_bubble);
         unreadView.setMinWidth(tvNumberBoxHeight);
         unreadView.setTextColor(Color.WHITE);
-        unreadView.setPadding(tvMarginLR, 0, tvMarginLR, 0);
+        unreadView.setPadding(tvPaddingLR, 0, tvPaddingLR, 0);
         unreadView.setGravity(Gravity.CENTER);
         LayoutParams tvUnReadParams = new LayoutParams(LayoutParams.WRAP_CONTENT, tvNumberBoxHeight);
         tvUnReadParams.gravity = Gravity.CENTER;
