@@ -42,7 +42,7 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
             webViewClient = new ActivityWebClient(this);
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mViewGroup, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mViewGroup, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient) // 设置自定义的WebViewClient
                 .createAgentWeb()

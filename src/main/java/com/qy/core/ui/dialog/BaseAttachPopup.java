@@ -1,6 +1,7 @@
 package com.qy.core.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,7 @@ public abstract class BaseAttachPopup<VB extends ViewBinding> extends AttachPopu
         // before they touch mViewBinding.
         mViewBinding = getViewBinding();
         if (dialog != null) {
-            BarUtils.setNavBarColor(dialog.getWindow(), -1);
+            BarUtils.setNavBarColor(dialog.getWindow(), Color.WHITE);
         }
     }
 
