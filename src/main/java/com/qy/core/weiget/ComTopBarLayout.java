@@ -30,11 +30,11 @@ public class ComTopBarLayout extends Toolbar {
      * unchanged. Each constructor chain calls init once.
      */
     private void init() {
-        int mCompatPaddingTop = 0;
+        int statusBarHeight = 0;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mCompatPaddingTop = BarUtils.getStatusBarHeight();
+            statusBarHeight = BarUtils.getStatusBarHeight();
         }
-        setPadding(getPaddingLeft(), getPaddingTop() + mCompatPaddingTop, getPaddingRight(), getPaddingBottom());
+        setPadding(getPaddingLeft(), getPaddingTop() + statusBarHeight, getPaddingRight(), getPaddingBottom());
     }
 }

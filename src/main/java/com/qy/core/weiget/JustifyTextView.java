@@ -101,13 +101,13 @@ public class JustifyTextView extends TextView {
             lineText = lineText.substring(2);
         }
         // 字符间距
-        float d = (viewWidth - lineWidth) / (lineText.length() - 1);
+        float charGap = (viewWidth - lineWidth) / (lineText.length() - 1);
         // 绘制文本
         for (int i = 0; i < lineText.length(); i++) {
-            String cs = String.valueOf(lineText.charAt(i));
-            float cw = StaticLayout.getDesiredWidth(cs, textPaint);
-            canvas.drawText(cs, x, drawY, textPaint);
-            x += cw + d;
+            String ch = String.valueOf(lineText.charAt(i));
+            float charWidth = StaticLayout.getDesiredWidth(ch, textPaint);
+            canvas.drawText(ch, x, drawY, textPaint);
+            x += charWidth + charGap;
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
         this.clientListnenr = clientListnenr;
     }
 
-    public void loadUrl(ViewGroup mViewGroup, String url) {
+    public void loadUrl(ViewGroup parent, String url) {
         if (clientListnenr == null) {
             // The screen hears its own pages unless another listener was set.
             setClientListnenr(this);
@@ -42,7 +42,7 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
             webViewClient = new ActivityWebClient(this);
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mViewGroup, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .setAgentWebParent(parent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient) // 设置自定义的WebViewClient
                 .createAgentWeb()
@@ -80,11 +80,11 @@ public abstract class BaseWebViewActivity<VB extends ViewBinding, T extends Base
     /**
      * 添加js调用方法
      */
-    public void addJavaObject(String key, Object method) {
+    public void addJavaObject(String namespace, Object javaObject) {
         if (javascriptInterface == null) {
             javascriptInterface = new InnerJavascriptInterface(this);
         }
-        javascriptInterface.addJavascriptObject(key, method);
+        javascriptInterface.addJavascriptObject(namespace, javaObject);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class ComWebActivity extends BaseWebViewActivity<ActivityWebBinding, Defa
         if (intent != null) {
             String webTitle = intent.getStringExtra("KEY_WEB_TITLE_NAME");
             mViewBinding.tvTitleName.setText(webTitle);
-            String mUrl = intent.getStringExtra("KEY_WEB_URL");
-            loadUrl(mViewBinding.layoutWebControl, mUrl);
+            String url = intent.getStringExtra("KEY_WEB_URL");
+            loadUrl(mViewBinding.layoutWebControl, url);
         }
     }
 

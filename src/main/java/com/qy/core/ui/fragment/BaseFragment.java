@@ -140,8 +140,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment im
     }
 
     @Override
-    public void showMessage(int message) {
-        ToastUtils.showShort(message);
+    public void showMessage(int messageResId) {
+        ToastUtils.showShort(messageResId);
     }
 
     @Override
