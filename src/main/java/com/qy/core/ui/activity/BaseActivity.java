@@ -39,7 +39,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
         MvpView, EasyPermissions.PermissionCallbacks {
 
     private LoadingDialog mProgressDialog;
-    private DialogOpenGps mGPDialog;
+    private DialogOpenGps mGpsDialog;
 
     public VB mViewBinding;
 
@@ -83,11 +83,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     }
 
     public final void openGPS() {
-        if (mGPDialog == null) {
-            mGPDialog = new DialogOpenGps(this);
+        if (mGpsDialog == null) {
+            mGpsDialog = new DialogOpenGps(this);
         }
-        mGPDialog.showDialog();
-        mGPDialog.setOnConfirmListener(view -> {
+        mGpsDialog.showDialog();
+        mGpsDialog.setOnConfirmListener(view -> {
             onGpsSettingsConfirm(view);
         });
     }
@@ -95,8 +95,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     private void onGpsSettingsConfirm(View view) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, OPEN_GPS_REQUEST_CODE);
-        mGPDialog.dismiss();
-        mGPDialog = null;
+        mGpsDialog.dismiss();
+        mGpsDialog = null;
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     public void initEvent() {
     }
 
-    private void creLoading() {
+    private void createLoading() {
         if (isFinishing()) {
             return;
         }
@@ -215,7 +215,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     }
 
     private void runCreateLoading() {
-        creLoading();
+        createLoading();
     }
 
     private void runDismissLoading() {
