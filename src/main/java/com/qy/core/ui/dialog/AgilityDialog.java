@@ -101,15 +101,15 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
         // Dismissal is requested before the listener runs. With no listener, the click only closes
         // the dialog.
         dismiss();
-        if (Builder.getOnCancelListener(builder) != null) {
-            Builder.getOnCancelListener(builder).onClick(view);
+        if (builder.onCancelListener != null) {
+            builder.onCancelListener.onClick(view);
         }
     }
 
     private void onConfirmClick(View view) {
         dismiss();
-        if (Builder.getOnConfirmListener(builder) != null) {
-            Builder.getOnConfirmListener(builder).onClick(view);
+        if (builder.onConfirmListener != null) {
+            builder.onConfirmListener.onClick(view);
         }
     }
 
@@ -140,7 +140,7 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
 
     /**
      * Text, color and size fields are public and may be set directly or through the chained
-     * setters. The two listeners are private and are read through the static getters.
+     * setters. The two listeners are private and are set only through their setters.
      */
     public static class Builder {
         public String title;
@@ -238,17 +238,9 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
             return this;
         }
 
-        public static View.OnClickListener getOnCancelListener(Builder builder) {
-            return builder.onCancelListener;
-        }
-
         public Builder setOnConfirmListener(View.OnClickListener onConfirmListener) {
             this.onConfirmListener = onConfirmListener;
             return this;
-        }
-
-        public static View.OnClickListener getOnConfirmListener(Builder builder) {
-            return builder.onConfirmListener;
         }
 
         /**
