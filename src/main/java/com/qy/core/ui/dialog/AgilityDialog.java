@@ -122,7 +122,7 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
         new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
-                .asCustom(AgilityDialog.this)
+                .asCustom(this)
                 .show();
     }
 
@@ -134,7 +134,7 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .asCustom(AgilityDialog.this)
+                .asCustom(this)
                 .show();
     }
 
@@ -248,8 +248,7 @@ public class AgilityDialog extends BaseCenterPopup<DialogAgilityBinding> {
          * every dialog whose onCreate has not run yet.
          */
         public AgilityDialog create(Context context) {
-            AgilityDialog dialog = new AgilityDialog(context, this);
-            return dialog;
+            return new AgilityDialog(context, this);
         }
     }
 

@@ -60,7 +60,7 @@ public class DialogOpenGps extends BaseCenterPopup<DialogOpenGpsBinding> {
                 .dismissOnBackPressed(false)
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
-                .asCustom(DialogOpenGps.this)
+                .asCustom(this)
                 .show();
     }
 }
