@@ -23,8 +23,6 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public abstract class BaseMvpBottomPopup<VB extends ViewBinding, T extends BasePresenter> extends BaseBottomPopup<VB> implements MvpView, LifecycleProvider<ActivityEvent> {
 
-    private static final String TAG = "BaseMvpBottomPopup";
-
     /**
      * Receives CREATE in onCreate and DESTROY in onDestroy. lifecycle, bindUntilEvent and
      * bindToLifecycle all read from it.

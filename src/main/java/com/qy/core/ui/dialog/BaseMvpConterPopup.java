@@ -23,8 +23,6 @@ import io.reactivex.subjects.BehaviorSubject;
  */
 public abstract class BaseMvpConterPopup<VB extends ViewBinding,T extends BasePresenter> extends BaseCenterPopup<VB> implements MvpView, LifecycleProvider<ActivityEvent> {
 
-    private static final String TAG = "BaseMvpBottomPopup";
-
     /**
      * Receives CREATE in onCreate and DESTROY in onDestroy. lifecycle, bindUntilEvent and
      * bindToLifecycle all read from it.
