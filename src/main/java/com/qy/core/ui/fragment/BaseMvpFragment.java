@@ -39,7 +39,7 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, T extends BasePres
     public void refreshData() {
     }
 
-    public void moRefreshData() {
+    public void reloadData() {
         // This calls initData directly and bypasses the once-only flag.
         initData();
     }
