@@ -161,12 +161,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
 
     @Override
     public void stopLoading() {
-        runOnUiThread(this::runDismissLoading);
+        runOnUiThread(this::dismissLoading);
     }
 
     @Override
     public void showLoading() {
-        runOnUiThread(this::runCreateLoading);
+        runOnUiThread(this::createLoading);
     }
 
     @Override
@@ -212,14 +212,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-    }
-
-    private void runCreateLoading() {
-        createLoading();
-    }
-
-    private void runDismissLoading() {
-        dismissLoading();
     }
 
     @Override
