@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 
 public class BasePresenter<T extends MvpView> {
 

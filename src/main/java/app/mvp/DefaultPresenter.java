@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.mvp.view2.AppView;
+import app.mvp.view.AppView;
 
 /**
  * Presenter for screens needing only the shared AppView contract and no extra logic.

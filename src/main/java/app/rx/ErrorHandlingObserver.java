@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 
 import java.net.ConnectException;
 

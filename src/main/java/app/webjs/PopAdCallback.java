@@ -5,7 +5,7 @@ import com.qy.core.ui.activity.BaseWebViewActivity;
 
 import app.ads.AdManager;
 import app.api.ApiFactory;
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 import app.webview.ResultCallback;
 
 public class PopAdCallback implements AdManager.RewardCallback {

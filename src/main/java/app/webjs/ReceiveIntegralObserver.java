@@ -6,7 +6,7 @@ import com.ralsatra.beidian.ui.dialog.ReceiveIntegralDialog;
 import com.qy.core.data.protocol.NewBaseResp;
 
 import app.config.keys.ApiErrorHandler;
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 
 import java.util.HashMap;
 import java.util.Map;

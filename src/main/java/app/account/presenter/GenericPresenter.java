@@ -1,7 +1,7 @@
 package app.account.presenter;
 
 import app.mvp.BasePresenter;
-import app.mvp.view2.AppView;
+import app.mvp.view.AppView;
 
 /**
  * Has no logic of its own; it only binds an AppView to the base presenter.

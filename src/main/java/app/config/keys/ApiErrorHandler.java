@@ -8,7 +8,7 @@ import com.qy.core.rx.ApiException;
 import com.qy.core.ui.activity.ComWebActivity;
 
 import app.login.LoginHelper;
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 import app.rx.ErrorHandlingObserver;
 import retrofit2.HttpException;
 

@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Base for views that report whether the agreement is checked.
  */

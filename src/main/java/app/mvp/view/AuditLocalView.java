@@ -4,8 +4,6 @@ import com.ralsatra.beidian.bean.AuditLocalBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 /**
  * The tab index is supplied by the view; results come back as a list.
  */

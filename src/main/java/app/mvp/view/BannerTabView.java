@@ -5,8 +5,6 @@ import com.ralsatra.beidian.bean.TabBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Tab and banner lists arrive through separate callbacks.
  */

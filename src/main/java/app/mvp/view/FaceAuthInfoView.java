@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * IdentityAuthPresenter reads these fields; liveTime is passed on under the key "liveTimes".
  */

@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * leftTimes is read from the view as an int count.
  */

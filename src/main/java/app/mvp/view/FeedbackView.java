@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * The feedback form exposes its four fields as strings.
  */

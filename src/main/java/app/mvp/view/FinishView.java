@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * For views that can close their own screen.
  */

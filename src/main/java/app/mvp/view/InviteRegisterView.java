@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Phone, invite code and SMS code fields, plus the resend countdown.
  */

@@ -6,8 +6,6 @@ import com.ralsatra.beidian.bean.InviterBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 public interface InviteView extends MvpView {
 
     /**

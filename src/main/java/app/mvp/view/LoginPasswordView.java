@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Same methods as PhonePasswordView, but the two types are unrelated.
  */

@@ -4,8 +4,6 @@ import com.ralsatra.beidian.bean.MsgBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Receives the loaded message list.
  */

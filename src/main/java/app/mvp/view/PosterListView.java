@@ -4,8 +4,6 @@ import com.ralsatra.beidian.bean.PosterBannerBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Receives the poster list in one callback.
  */

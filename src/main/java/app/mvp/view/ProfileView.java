@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Profile form fields; ProfileEditPresenter checks avatar, nickname and invite code.
  */

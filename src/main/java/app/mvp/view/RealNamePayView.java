@@ -5,8 +5,6 @@ import com.ralsatra.beidian.bean.RealNamePayBean;
 
 import java.util.List;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Receives pay types, the order id and config text through separate callbacks.
  */

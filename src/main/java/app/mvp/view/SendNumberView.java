@@ -2,8 +2,6 @@ package app.mvp.view;
 
 import com.ralsatra.beidian.bean.QuerySendNumber;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Supplies the phone number to query and receives the result.
  */

@@ -1,7 +1,5 @@
 package app.mvp.view;
 
-import app.mvp.view2.MvpView;
-
 /**
  * The splash screen routes to the agreement dialog, login, audit or main screen.
  */

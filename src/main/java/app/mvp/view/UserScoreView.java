@@ -2,8 +2,6 @@ package app.mvp.view;
 
 import android.app.Activity;
 
-import app.mvp.view2.MvpView;
-
 /**
  * Exposes the Activity itself along with the form fields.
  */

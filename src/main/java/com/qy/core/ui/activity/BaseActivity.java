@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 import android.location.LocationManager;
 
 import java.util.List;

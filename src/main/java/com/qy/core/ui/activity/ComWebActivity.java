@@ -9,7 +9,7 @@ import com.qy.core.databinding.ActivityWebBinding;
 
 import com.blankj.utilcode.util.BarUtils;
 import app.mvp.DefaultPresenter;
-import app.mvp.view2.AppView;
+import app.mvp.view.AppView;
 
 /**
  * @Description 通用WebView

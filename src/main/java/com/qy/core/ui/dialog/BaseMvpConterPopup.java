@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.mvp.BasePresenter;
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;

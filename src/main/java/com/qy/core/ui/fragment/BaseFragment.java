@@ -15,7 +15,7 @@ import com.qy.core.R;
 import com.qy.core.ui.activity.BaseActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import app.mvp.view2.MvpView;
+import app.mvp.view.MvpView;
 
 import java.util.List;
 

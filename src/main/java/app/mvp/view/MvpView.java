@@ -1,4 +1,4 @@
-package app.mvp.view2;
+package app.mvp.view;
 
 /**
  * Contract that presenters and ErrorHandlingObserver use to report loading and messages.

@@ -1,4 +1,4 @@
-package app.mvp.view2;
+package app.mvp.view;
 
 /**
  * 所有mvp通用view

@@ -1,4 +1,4 @@
-package app.mvp.view2;
+package app.mvp.view;
 
 /**
  * No-op view for places where a MvpView is required but nothing should show.
