@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Delivers an interaction ad error to the caller's error callback. AdInteractionListener posts it
+ * Delivers an interaction ad error to the caller's callback. AdInteractionListener posts it
  * to the UI thread.
  */
 public class AdErrorRunnable implements Runnable {
@@ -17,6 +17,6 @@ public class AdErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        interactionListener.errorCallback.onError(interactionListener.placementId, code, message);
+        interactionListener.interactionCallback.onError(interactionListener.placementId, code, message);
     }
 }

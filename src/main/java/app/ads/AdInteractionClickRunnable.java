@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Delivers an interaction ad click event to the caller's error callback. AdInteractionListener
+ * Delivers an interaction ad click event to the caller's callback. AdInteractionListener
  * posts it to the UI thread.
  */
 public class AdInteractionClickRunnable implements Runnable {
@@ -13,6 +13,6 @@ public class AdInteractionClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        interactionListener.errorCallback.onAdClick(interactionListener.placementId);
+        interactionListener.interactionCallback.onAdClick(interactionListener.placementId);
     }
 }

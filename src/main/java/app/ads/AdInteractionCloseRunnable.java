@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Delivers an interaction ad close event to the caller's error callback. AdInteractionListener
+ * Delivers an interaction ad close event to the caller's callback. AdInteractionListener
  * posts it to the UI thread.
  */
 public class AdInteractionCloseRunnable implements Runnable {
@@ -13,6 +13,6 @@ public class AdInteractionCloseRunnable implements Runnable {
 
     @Override
     public void run() {
-        interactionListener.errorCallback.onAdClose(interactionListener.placementId);
+        interactionListener.interactionCallback.onAdClose(interactionListener.placementId);
     }
 }

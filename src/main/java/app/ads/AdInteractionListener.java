@@ -11,7 +11,7 @@ import adsdk.util.ActivityChecks;
 import adsdk.util.StringDecoder;
 
 /**
- * Forwards interaction ad events to the log, the reporter and the optional AdErrorCallback.
+ * Forwards interaction ad events to the log, the reporter and the optional InteractionCallback.
  * Callbacks are posted to the activity's UI thread, and only while the activity is alive.
  */
 public class AdInteractionListener implements AdListeners.InteractionListener {
@@ -21,16 +21,16 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
     public final String placementId;
     public final String adName;
     public final AdConfig.Slot adConfig;
-    public final AdManager.AdErrorCallback errorCallback;
+    public final AdManager.InteractionCallback interactionCallback;
     public final Activity activity;
 
 
-    public AdInteractionListener(AdManager adManager, String placementId, String adName, AdConfig.Slot adConfig, AdManager.AdErrorCallback errorCallback, Activity activity) {
+    public AdInteractionListener(AdManager adManager, String placementId, String adName, AdConfig.Slot adConfig, AdManager.InteractionCallback interactionCallback, Activity activity) {
         this.adManager = adManager;
         this.placementId = placementId;
         this.adName = adName;
         this.adConfig = adConfig;
-        this.errorCallback = errorCallback;
+        this.interactionCallback = interactionCallback;
         this.activity = activity;
     }
 
@@ -41,9 +41,9 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
         // Each event reports its own code: show 1, load 6, click 2, error 4. Only errors carry a
         // non-zero code and a message.
         AdReporter.getInstance().report(placementId, AdTypes.INTERACTION, adName, adConfig.getSlotId(), adConfig.getChannel(), 1, 0, null);
-        // Nothing is posted when errorCallback is null or the activity is gone, so events arriving
+        // Nothing is posted when interactionCallback is null or the activity is gone, so events arriving
         // after that are dropped.
-        if (errorCallback != null && ActivityChecks.isAlive(activity)) {
+        if (interactionCallback != null && ActivityChecks.isAlive(activity)) {
             activity.runOnUiThread(new AdInteractionShowRunnable(this));
         }
     }
@@ -52,7 +52,7 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
     public void onAdLoad() {
         AdLog.log(AdManager.getLogTag(), StringDecoder.decode("U0*9,+*5*5=2]:~/0]:R/=:"));
         AdReporter.getInstance().report(placementId, AdTypes.INTERACTION, adName, adConfig.getSlotId(), adConfig.getChannel(), 6, 0, null);
-        if (errorCallback != null && ActivityChecks.isAlive(activity)) {
+        if (interactionCallback != null && ActivityChecks.isAlive(activity)) {
             activity.runOnUiThread(new AdInteractionLoadRunnable(this));
         }
     }
@@ -61,7 +61,7 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
     public void onAdClose() {
         // Close is logged and forwarded but not reported.
         AdLog.log(AdManager.getLogTag(), StringDecoder.decode("U0*9,+*5*5=2]:~/0]:[2/+9"));
-        if (errorCallback != null && ActivityChecks.isAlive(activity)) {
+        if (interactionCallback != null && ActivityChecks.isAlive(activity)) {
             activity.runOnUiThread(new AdInteractionCloseRunnable(this));
         }
     }
@@ -75,7 +75,7 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
         // handleAdError runs before the report and before the UI callback is posted.
         AdManager.handleAdError(adManager, AdTypes.INTERACTION, adName, adConfig, placementId, code, msg);
         AdReporter.getInstance().report(placementId, AdTypes.INTERACTION, adName, adConfig.getSlotId(), adConfig.getChannel(), 4, code, msg);
-        if (errorCallback != null && ActivityChecks.isAlive(activity)) {
+        if (interactionCallback != null && ActivityChecks.isAlive(activity)) {
             activity.runOnUiThread(new AdErrorRunnable(this, code, replaceMsg));
         }
     }
@@ -84,7 +84,7 @@ public class AdInteractionListener implements AdListeners.InteractionListener {
     public void onAdClick() {
         AdLog.log(AdManager.getLogTag(), StringDecoder.decode("U0*9,+*5*5=2]:~/0]:[25;3"));
         AdReporter.getInstance().report(placementId, AdTypes.INTERACTION, adName, adConfig.getSlotId(), adConfig.getChannel(), 2, 0, null);
-        if (errorCallback != null && ActivityChecks.isAlive(activity)) {
+        if (interactionCallback != null && ActivityChecks.isAlive(activity)) {
             activity.runOnUiThread(new AdInteractionClickRunnable(this));
         }
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Delivers an interaction ad load event to the caller's error callback. AdInteractionListener
+ * Delivers an interaction ad load event to the caller's callback. AdInteractionListener
  * posts it to the UI thread.
  */
 public class AdInteractionLoadRunnable implements Runnable {
@@ -13,6 +13,6 @@ public class AdInteractionLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        interactionListener.errorCallback.onAdLoad(interactionListener.placementId);
+        interactionListener.interactionCallback.onAdLoad(interactionListener.placementId);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Delivers an interaction ad show event to the caller's error callback. AdInteractionListener
+ * Delivers an interaction ad show event to the caller's callback. AdInteractionListener
  * posts it to the UI thread.
  */
 public class AdInteractionShowRunnable implements Runnable {
@@ -13,6 +13,6 @@ public class AdInteractionShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        interactionListener.errorCallback.onAdShow(interactionListener.placementId);
+        interactionListener.interactionCallback.onAdShow(interactionListener.placementId);
     }
 }

@@ -157,7 +157,7 @@ public class AdManager {
     /**
      * Shown in a dialog over the activity; closing the dialog reports onAdClose.
      */
-    public void loadInterstitial(Activity activity, String unitId, float width, AdErrorCallback callback) {
+    public void loadInterstitial(Activity activity, String unitId, float width, InteractionCallback callback) {
         loadInteraction(activity, unitId, "interstitial", width, null, callback);
     }
 
@@ -167,7 +167,7 @@ public class AdManager {
      */
     public void loadSplash(Activity activity, String unitId, ViewGroup container, int loadTimeout,
                            final SplashCallback callback) {
-        AdErrorCallback events = callback == null ? null : new AdErrorCallback() {
+        InteractionCallback events = callback == null ? null : new InteractionCallback() {
             @Override
             public void onAdLoad(String adId) {
                 callback.onAdLoad(adId);
@@ -212,7 +212,7 @@ public class AdManager {
     }
 
     private void loadInteraction(Activity activity, String unitId, String adName, float width, ViewGroup container,
-                                 AdErrorCallback callback) {
+                                 InteractionCallback callback) {
         AdConfig.Slot slot = service.slotFor(unitId);
         service.loadInteraction(activity, slot, width, container,
                 new AdInteractionListener(this, unitId, adName, slot, callback, activity));
@@ -525,9 +525,9 @@ public class AdManager {
     }
 
     /**
-     * The events of an ad the SDK shows itself (named for its use as the error callback).
+     * The events of an ad the SDK shows itself.
      */
-    public interface AdErrorCallback {
+    public interface InteractionCallback {
         void onAdLoad(String adId);
 
         void onAdShow(String adId);
@@ -630,7 +630,7 @@ public class AdManager {
     /**
      * The interaction events plus the video's own.
      */
-    public interface RewardCallback extends AdErrorCallback {
+    public interface RewardCallback extends InteractionCallback {
         void onVideoCached(String adId);
 
         void onVideoComplete(String adId);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.ads.SdkConfig;
-import app.ads.AdManager.AdErrorCallback;
+import app.ads.AdManager.InteractionCallback;
 import app.ads.AdManager.AdLoadCallback;
 import app.ads.AdManager.Banner;
 import app.ads.AdManager.BannerCallback;
@@ -265,9 +265,7 @@ public class AdManager {
 
     public static void loadInterstitial(Activity activity, String unitId, float width,
                                         final InterstitialListener listener) {
-        // The SDK callback type here is AdErrorCallback, yet it forwards load, show, click and
-        // close as well as errors.
-        AdErrorCallback callback = listener != null ? new AdErrorCallback() {
+        InteractionCallback callback = listener != null ? new InteractionCallback() {
             @Override
             public void onAdLoad(String adId) {
                 listener.onLoad5(adId);
