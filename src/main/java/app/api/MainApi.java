@@ -155,7 +155,7 @@ public interface MainApi {
   /**
    * 登录短信验证码
    */
-  Observable<NewBaseResp<String>> getConfigString(String token, String phone);
+  Observable<NewBaseResp<String>> sendLoginSmsCode(String token, String phone);
 
   /**
    * 上传头像
@@ -165,7 +165,7 @@ public interface MainApi {
   /**
    * 登录
    */
-  Observable<BaseResp<LoginInfoBean>> loginAuthenticated(String token);
+  Observable<BaseResp<LoginInfoBean>> loginAuthenticated(String userCode);
 
   /**
    * 更新扣点

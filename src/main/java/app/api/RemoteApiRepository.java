@@ -65,7 +65,7 @@ public class RemoteApiRepository implements MainApi {
      * Sends a fixed smsType of 4 and the current device id along with the token and phone given.
      */
     @Override
-    public Observable<NewBaseResp<String>> getConfigString(String token, String phone) {
+    public Observable<NewBaseResp<String>> sendLoginSmsCode(String token, String phone) {
         ParmsMap request = new ParmsMap();
         request.put("token", token);
         request.put("phone", phone);
@@ -168,10 +168,10 @@ public class RemoteApiRepository implements MainApi {
     }
 
     @Override
-    public Observable<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String cardId, String ald) {
+    public Observable<NewBaseResp<ReceiveIntegralBean>> receiveIntegral(String cardId, String adId) {
         ParmsMap request = new ParmsMap();
         request.put("cardId", cardId);
-        request.put("ald", ald);
+        request.put("ald", adId);
         return SchedulerUtils.applySchedulers(RetrofitClient.getInstance().createService(ServiceApi.class)
                 .receiveIntegral(request)
                 .flatMap(new NewBaseRespMapper<>()));

@@ -72,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<InviteRegisterView> {
     public void sendSmsCode(String vcode) {
         if (!checkNetwork()) return;
         getView().showLoading();
-        apiService.getConfigString(vcode, getView().getPhoneNum()).compose(bindToLifecycle()).subscribe(new ApiErrorHandler<NewBaseResp<String>>(getView()) {
+        apiService.sendLoginSmsCode(vcode, getView().getPhoneNum()).compose(bindToLifecycle()).subscribe(new ApiErrorHandler<NewBaseResp<String>>(getView()) {
             @Override
             public void onNext(@NonNull NewBaseResp<String> stringBaseResp) {
                 getView().startDownTimer();

@@ -35,7 +35,7 @@ public class SmsCodePresenter extends BasePresenter<SmsCodeView> {
         getView().showLoading();
         // The image code is sent first, then the phone. The phone is not checked here, so callers
         // run validatePhone beforehand.
-        service.getConfigString(imageCode,getView().getPhoneNum())
+        service.sendLoginSmsCode(imageCode,getView().getPhoneNum())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<String>>(getView()) {
                     @Override

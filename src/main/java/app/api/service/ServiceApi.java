@@ -109,7 +109,7 @@ public interface ServiceApi {
      * 获取海报列表
      */
     @GET("api/service/userActivity/get-poster-list")
-    Observable<NewBaseResp<List<PosterBannerBean>>> getPosters(@QueryMap ParmsMap paesms);
+    Observable<NewBaseResp<List<PosterBannerBean>>> getPosters(@QueryMap ParmsMap params);
 
     /**
      * 实名认证
