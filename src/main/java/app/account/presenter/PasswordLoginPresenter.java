@@ -19,6 +19,7 @@ import app.api.MainApi;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.util.DeviceInfo;
 import app.config.keys.ApiErrorHandler;
+import app.config.keys.ErrorCodes;
 import app.login.LoginHelper;
 import app.location.LocationHelper;
 import app.location.LocationListener;
@@ -101,7 +102,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                         switch (e.getErrorCode()) {
                             // Unlike the SMS path, no SMS code is passed, so the invite-code
                             // screen shows its SMS row and gets one itself.
-                            case 101201://未输入邀请码
+                            case ErrorCodes.ERROR_CODE_101201://未输入邀请码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getView().getPhoneNum());
                                 bundle.putBoolean("showSms", true);
@@ -110,7 +111,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                                 bundle.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
                                 ActivityUtils.startActivity(bundle, InviteCodeActivity.class);
                                 break;
-                            case 101222:
+                            case ErrorCodes.ERROR_CODE_101222:
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("phone", getView().getPhoneNum());
                                 bundle2.putBoolean("showSms", true);
@@ -121,7 +122,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
                                 break;
                             // A wrong password opens the forgotten-password screen instead of
                             // showing the error text.
-                            case 101215://密码错误
+                            case ErrorCodes.ERROR_CODE_101215://密码错误
                                 ActivityUtils.startActivity(ForgetLoginPwdActivity.class);
                                 break;
                             default:

@@ -19,6 +19,7 @@ import app.api.MainApi;
 import com.blankj.utilcode.util.ActivityUtils;
 import app.util.DeviceInfo;
 import app.config.keys.ApiErrorHandler;
+import app.config.keys.ErrorCodes;
 import app.login.LoginHelper;
 import app.location.LocationHelper;
 import app.location.LocationListener;
@@ -129,7 +130,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
                         switch (e.getErrorCode()) {
                             // Phone, SMS code, device ID and coordinates are passed on so the
                             // invite-code screen can finish registration without asking again.
-                            case 101201://未输入邀请码
+                            case ErrorCodes.ERROR_CODE_101201://未输入邀请码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getView().getPhoneNum());
                                 bundle.putString("deviceId", DeviceInfo.getDeviceId() + "");
@@ -138,7 +139,7 @@ public class SmsLoginPresenter extends BasePresenter<PhoneSmsView> {
                                 bundle.putDouble("longitude", location != null ? location.getLongitude() : 120.209947);
                                 ActivityUtils.startActivity(bundle, InviteCodeActivity.class);
                                 break;
-                            case 101222:
+                            case ErrorCodes.ERROR_CODE_101222:
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("phone", getView().getPhoneNum());
                                 bundle2.putBoolean("showSms", false);

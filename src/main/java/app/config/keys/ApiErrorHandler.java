@@ -17,7 +17,7 @@ public abstract class ApiErrorHandler<T> extends ErrorHandlingObserver<T> {
   @Override
   public void onHttpError(HttpException e) {
     // Only 401 logs the user out; any other HTTP code gets a generic message.
-    if (e.code() == 401) {
+    if (e.code() == ErrorCodes.ERROR_UNAUTHORIZED) {
       view.showMessage("登录过期，请重新登录");
       LoginHelper.logout();
     } else {
