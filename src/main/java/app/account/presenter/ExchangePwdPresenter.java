@@ -66,11 +66,11 @@ public class ExchangePwdPresenter extends BasePresenter<ResetPasswordView> {
                         public void onNext(@NotNull NewBaseResp<SetExchangePwdBean> setExchangePwdBeanNewBaseResp) {
                             SetExchangePwdBean bean = setExchangePwdBeanNewBaseResp.getData();
                             if(bean!=null){
-                                int vaildCode = bean.getCode();
+                                int code = bean.getCode();
                                 // The server message is shown for every code, but the screen
                                 // closes only on code 0.
                                 getView().showMessage(bean.getMsg());
-                                if (vaildCode == 0) {
+                                if (code == 0) {
                                     getView().finishActivity();
                                 }
                             }

@@ -85,8 +85,8 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String o) throws Exception {
-                        urls.add(o);
+                    public void accept(String key) throws Exception {
+                        urls.add(key);
                         if (urls.size() == images.size()){
                             getView().stopLoading();
                             submitIdCardInfo(urls);
@@ -103,8 +103,8 @@ public class IdCardUploadPresenter extends BasePresenter<IdentityView> {
     /**
      * Each path gets its own source, driven by ImageUploadEmitter.
      */
-    private ObservableSource<String> uploadImage(final String s) throws Exception {
-            return Observable.create(new ImageUploadEmitter(IdCardUploadPresenter.this,s));
+    private ObservableSource<String> uploadImage(final String path) throws Exception {
+            return Observable.create(new ImageUploadEmitter(this,path));
     }
 
     public void submitIdCardInfo(List<String> urls){

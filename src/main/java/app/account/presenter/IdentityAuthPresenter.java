@@ -45,22 +45,22 @@ public class IdentityAuthPresenter extends BasePresenter<FaceAuthInfoView> {
                                 Bundle bundle = new Bundle();
                                 // Bundle keys are matched by name on the receiving side, so
                                 // renaming one here alone changes what FaceAuthActivity receives.
-                                bundle.putString("username", IdentityAuthPresenter.this.getView().username());
-                                bundle.putString("idCard", IdentityAuthPresenter.this.getView().idCard());
-                                bundle.putString("liveTimes", IdentityAuthPresenter.this.getView().liveTime());
+                                bundle.putString("username", getView().username());
+                                bundle.putString("idCard", getView().idCard());
+                                bundle.putString("liveTimes", getView().liveTime());
                                 ActivityUtils.startActivity(bundle, FaceAuthActivity.class);
                                 // Finishing after starting the next screen keeps Back from
                                 // returning to this form.
-                                IdentityAuthPresenter.this.getView().finishActivity();
+                                getView().finishActivity();
                                 break;
                             case 2:
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("failure_cause", bean.getMsg());
-                                ActivityUtils.startActivity(bundle2, AuditFailureActivity.class);
-                                IdentityAuthPresenter.this.getView().finishActivity();
+                                Bundle failureBundle = new Bundle();
+                                failureBundle.putString("failure_cause", bean.getMsg());
+                                ActivityUtils.startActivity(failureBundle, AuditFailureActivity.class);
+                                getView().finishActivity();
                                 break;
                             default:
-                                IdentityAuthPresenter.this.getView().showMessage(bean.getMsg());
+                                getView().showMessage(bean.getMsg());
                                 break;
                         }
                     }

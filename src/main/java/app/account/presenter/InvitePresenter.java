@@ -35,8 +35,8 @@ public class InvitePresenter extends BasePresenter<InviteView> {
      * Post-increment: returns the old value and leaves the field one higher. For example, with
      * pageIndex 1 it returns 1 and the field becomes 2.
      */
-    public static int nextPageIndex(InvitePresenter newPage) {
-        return newPage.pageIndex++;
+    public static int nextPageIndex(InvitePresenter presenter) {
+        return presenter.pageIndex++;
     }
 
     public void loadInviteInfo(String bizType) {

@@ -61,20 +61,20 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                             String liveTimes = realStateBean.getRes().getLivenessDetectionTimes();
                             switch (code) {
                                 case 1://去实名认证
-                                    Bundle bundle1 = new Bundle();
-                                    bundle1.putString("liveTimes", liveTimes);
-                                    ActivityUtils.startActivity(bundle1, RealNameInputActivity.class);
+                                    Bundle inputBundle = new Bundle();
+                                    inputBundle.putString("liveTimes", liveTimes);
+                                    ActivityUtils.startActivity(inputBundle, RealNameInputActivity.class);
                                     break;
                                 case 2://去开通店铺
                                     ActivityUtils.startActivity(ShopRealNameActivity.class);
                                     break;
                                 case 3://认证失败
-                                    Bundle bundle2 = new Bundle();
+                                    Bundle retryBundle = new Bundle();
                                     // A null name or ID card becomes an empty string, so the
                                     // receiving screen always gets a String for these keys.
-                                    bundle2.putString("username", username != null ? username : "");
-                                    bundle2.putString("idCard", idCard != null ? idCard : "");
-                                    bundle2.putString("liveTimes", liveTimes);
+                                    retryBundle.putString("username", username != null ? username : "");
+                                    retryBundle.putString("idCard", idCard != null ? idCard : "");
+                                    retryBundle.putString("liveTimes", liveTimes);
                                     // Only an exact "0" opens the failure screen, and it gets an
                                     // empty bundle. Null or any other value, such as "00" or " 0",
                                     // goes back to the input screen with the prefilled bundle.
@@ -82,14 +82,14 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                                         Bundle bundle = new Bundle();
                                         ActivityUtils.startActivity(bundle, AuditFailureActivity.class);
                                     } else {
-                                        ActivityUtils.startActivity(bundle2, RealNameInputActivity.class);
+                                        ActivityUtils.startActivity(retryBundle, RealNameInputActivity.class);
                                     }
                                     break;
                                 case 4://认证成功
-                                    Bundle bundle3 = new Bundle();
-                                    bundle3.putString("username", username != null ? username : "");
-                                    bundle3.putString("idCard", idCard != null ? idCard : "");
-                                    ActivityUtils.startActivity(bundle3, RealNameSuccessActivity.class);
+                                    Bundle successBundle = new Bundle();
+                                    successBundle.putString("username", username != null ? username : "");
+                                    successBundle.putString("idCard", idCard != null ? idCard : "");
+                                    ActivityUtils.startActivity(successBundle, RealNameSuccessActivity.class);
                                     break;
                                 case 5://未过审
                                     ActivityUtils.startActivity(ToAuditActivity.class);
@@ -103,8 +103,8 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
                                     ActivityUtils.startActivity(bundle, AuditFailureActivity.class);
                                     break;
                                 case 7:
-                                    Bundle bundle4 = new Bundle();
-                                    ActivityUtils.startActivity(bundle4, AuditFailureActivity.class);
+                                    Bundle emptyBundle = new Bundle();
+                                    ActivityUtils.startActivity(emptyBundle, AuditFailureActivity.class);
                                     break;
 
                                 default:
