@@ -62,8 +62,6 @@ public class PasswordPresenter extends BasePresenter<PasswordSetView> {
         }
         // Loading is shown only after every check passes. The early returns above never show it.
         getView().showLoading();
-        int p1 = (int) ((Math.random() * 9 + 1) * 1000);
-        int p2 = (int) ((Math.random() * 9 + 1) * 100);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", getView().getPhoneNumber());

@@ -48,8 +48,7 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
                     public void onNext(@NotNull NewBaseResp<RealNamePayBean> response) {
                         // A null data or a null res leaves the view without an onPayType call.
                         if (response.getData() != null) {
-                            RealNamePayBean r = response.getData();
-                            RealNamePayBean.ResDTO res = r.getRes();
+                            RealNamePayBean.ResDTO res = response.getData().getRes();
                             if (res != null) {
                                 getView().onPayType(res.getBaseWays());
                             }

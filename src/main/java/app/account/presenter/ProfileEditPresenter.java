@@ -62,7 +62,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileView> {
                             // The upload result is passed on only when ObjectUtils.isNotEmpty accepts the response
                             // data.
                             if (ObjectUtils.isNotEmpty(baseResp.getData())) {
-                                onAvatarUploaded((String) baseResp.getData());
+                                onAvatarUploaded(baseResp.getData());
                             }
                         }
                     });

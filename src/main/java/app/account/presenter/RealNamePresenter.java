@@ -120,10 +120,9 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
         // The checks run in order: password, then phone, then points. The first empty one shows
         // its message and no request is sent. Phone and points are read from the view, not passed
         // in.
-        String pwd = password;
         String phone = getView().phone();
         String integral = getView().integral();
-        if (StringUtils.isEmpty(pwd)) {
+        if (StringUtils.isEmpty(password)) {
             getView().showMessage("密码为空");
             return;
         }
@@ -138,7 +137,7 @@ public class RealNamePresenter extends BasePresenter<UserScoreView> {
 
         // The points go to the server as the raw string from the view; nothing here checks that it
         // is numeric.
-        apiService.giveIntegral(phone, integral, pwd)
+        apiService.giveIntegral(phone, integral, password)
                 .compose(bindToLifecycle())
                 .subscribe(new ApiErrorHandler<NewBaseResp<IntegralSendBean>>(getView()) {
                     @Override
