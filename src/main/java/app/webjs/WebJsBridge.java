@@ -170,22 +170,21 @@ public class WebJsBridge {
     @JavascriptInterface
     public void shareAppImage(Object params) {
         if (params instanceof String) {
-            JSONObject demo = null;
             try {
                 String jsonString = (String) params;
-                demo = new JSONObject(jsonString);
-                String shareImage = demo.getString("shareImage").replaceAll(" ", "");
-                String shareImage1 = shareImage.replaceAll("data:image/jpeg;base64,", "");
-                String shareImage2 = shareImage1.replaceAll("data:image/png;base64,", "");
-                String shareImage3 = shareImage2.replaceAll("data:image/jpg;base64,", "");
-                String shareImage4 = shareImage3.replaceAll("data:image/jpge;base64,", "");
+                JSONObject json = new JSONObject(jsonString);
+                String shareImage = json.getString("shareImage").replaceAll(" ", "");
+                shareImage = shareImage.replaceAll("data:image/jpeg;base64,", "");
+                shareImage = shareImage.replaceAll("data:image/png;base64,", "");
+                shareImage = shareImage.replaceAll("data:image/jpg;base64,", "");
+                shareImage = shareImage.replaceAll("data:image/jpge;base64,", "");
 
-                demo.getString("url");
+                json.getString("url");
 
-                int type = demo.getInt("type");
+                int type = json.getInt("type");
 
-                if(!TextUtils.isEmpty(shareImage4)){
-                    Bitmap bitmap = BitmapUtil.getBitmapFromBase64(shareImage4);
+                if(!TextUtils.isEmpty(shareImage)){
+                    Bitmap bitmap = BitmapUtil.getBitmapFromBase64(shareImage);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -249,10 +248,9 @@ public class WebJsBridge {
     @JavascriptInterface
     public void shopPop(Object params, ResultCallback<String> onResult) {
         try {
-            JSONObject demo = null;
-            demo = new JSONObject(params.toString());
-            String number=demo.getString("number");
-            JSONObject bean = demo.getJSONObject("data");
+            JSONObject json = new JSONObject(params.toString());
+            String number=json.getString("number");
+            JSONObject bean = json.getJSONObject("data");
             String beanValue = bean.toString();
             switch (number){
                 //看完广告后领取积分
@@ -261,10 +259,10 @@ public class WebJsBridge {
                     showPop21Ad(onResult,pop21Bean);
                     break;
                 case "22":
-                    String content22=bean.getString("content");
-                    NotHaveShopDialog notHaveShopDialog22=new NotHaveShopDialog(activityRef.get(),content22);
-                    notHaveShopDialog22.showDialog();
-                    notHaveShopDialog22.setListener(()->{
+                    String content=bean.getString("content");
+                    NotHaveShopDialog notHaveShopDialog=new NotHaveShopDialog(activityRef.get(),content);
+                    notHaveShopDialog.showDialog();
+                    notHaveShopDialog.setListener(()->{
                         if(onResult!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("exchangeShop", "1");
@@ -288,9 +286,9 @@ public class WebJsBridge {
                     break;
                 case "27":
                     Pop27Bean pop27Bean = GsonUtils.fromJson(beanValue,Pop27Bean.class);
-                    ExchangeIntegralSuccessDialog dialog = new ExchangeIntegralSuccessDialog(activityRef.get(),pop27Bean);
-                    dialog.showDialog();
-                    dialog.setListener(()->{
+                    ExchangeIntegralSuccessDialog exchangeDialog = new ExchangeIntegralSuccessDialog(activityRef.get(),pop27Bean);
+                    exchangeDialog.showDialog();
+                    exchangeDialog.setListener(()->{
                         if(onResult!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("exchangeIntegral", "1");
@@ -307,9 +305,9 @@ public class WebJsBridge {
                     break;
                 //未设置密码
                 case "29":
-                    NotSetPwdDialog dialog1=new NotSetPwdDialog(activityRef.get());
-                    dialog1.showDialog();
-                    dialog1.setListener(()->{
+                    NotSetPwdDialog notSetPwdDialog=new NotSetPwdDialog(activityRef.get());
+                    notSetPwdDialog.showDialog();
+                    notSetPwdDialog.setListener(()->{
                         ActivityUtils.startActivity(ExchangePwdActivity.class);
                     });
                     break;
@@ -399,10 +397,9 @@ public class WebJsBridge {
     @JavascriptInterface
     public void openWebApp(Object object, ResultCallback<String> mHandler) {
         try {
-            JSONObject demo = null;
-            demo = new JSONObject(object.toString());
-            String url = demo.getString("url");
-            String applicationId = demo.getString("applicationId");
+            JSONObject json = new JSONObject(object.toString());
+            String url = json.getString("url");
+            String applicationId = json.getString("applicationId");
             StringBuilder systemUrlSB = new StringBuilder(url);
             if(!LOGIN_HOSTS.contains(Uri.parse(url).getHost())){
                 // 外部页面不带登录信息
@@ -468,15 +465,14 @@ public class WebJsBridge {
     @JavascriptInterface
     public void shopHotPop(Object params, ResultCallback<String> handler) {
         try {
-            JSONObject demo = null;
-            demo = new JSONObject(params.toString());
-            String number=demo.getString("number");
-            JSONObject bean = demo.getJSONObject("data");
+            JSONObject json = new JSONObject(params.toString());
+            String number=json.getString("number");
+            JSONObject bean = json.getJSONObject("data");
             switch (number){
                 case "1":
-                    NotHotMeals dialog=new NotHotMeals(activityRef.get());
-                    dialog.showDialog();
-                    dialog.setListener(()->{
+                    NotHotMeals notHotMealsDialog=new NotHotMeals(activityRef.get());
+                    notHotMealsDialog.showDialog();
+                    notHotMealsDialog.setListener(()->{
                         if(handler==null) return;
                         Map<String, String> map = new HashMap<>();
                         map.put("exchangeHot", "1");
@@ -486,13 +482,13 @@ public class WebJsBridge {
 
                     break;
                 case "3":
-                    OutstandingOrdersDlg dialog3=new OutstandingOrdersDlg(activityRef.get());
-                    dialog3.showDialog();
+                    OutstandingOrdersDlg ordersDialog=new OutstandingOrdersDlg(activityRef.get());
+                    ordersDialog.showDialog();
                     break;
                 case "4":
                     String msg=bean.getString("msg");
-                    HotMealSuccessDialog dialog4=new HotMealSuccessDialog(activityRef.get(),msg);
-                    dialog4.setListener(()->{
+                    HotMealSuccessDialog mealSuccessDialog=new HotMealSuccessDialog(activityRef.get(),msg);
+                    mealSuccessDialog.setListener(()->{
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goUserPage", "1");
@@ -500,16 +496,16 @@ public class WebJsBridge {
                             handler.onFailure(s);
                         }
                     });
-                    dialog4.showDialog();
+                    mealSuccessDialog.showDialog();
                     break;
                 //没有实名
                 case "5":
                 case "6":
                     String desc=bean.getString("msg");
-                    NotRealNameDialog dialog5=new NotRealNameDialog(activityRef.get());
-                    dialog5.setDesc(desc);
-                    dialog5.showDialog();
-                    dialog5.setListener(()->{
+                    NotRealNameDialog notRealNameDialog=new NotRealNameDialog(activityRef.get());
+                    notRealNameDialog.setDesc(desc);
+                    notRealNameDialog.showDialog();
+                    notRealNameDialog.setListener(()->{
                         checkRealName();
                     });
                     break;
@@ -533,11 +529,11 @@ public class WebJsBridge {
                     break;
                 //积分不足
                 case "8":
-                    String content8=bean.getString("msg");
-                    IntegralLowDialog dialog8=new IntegralLowDialog(activityRef.get());
-                    dialog8.setContent(content8);
-                    dialog8.showDialog();
-                    dialog8.setListener(new IntegralLowDialog.ConfirmListener() {
+                    String lowContent=bean.getString("msg");
+                    IntegralLowDialog integralLowDialog=new IntegralLowDialog(activityRef.get());
+                    integralLowDialog.setContent(lowContent);
+                    integralLowDialog.showDialog();
+                    integralLowDialog.setListener(new IntegralLowDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             String url = "https://h5.mall-web.example/beidian/#/pages/shop/index";
@@ -559,11 +555,11 @@ public class WebJsBridge {
                     break;
                 //兑换成功
                 case "10":
-                    String content10=bean.getString("content");
-                    ExchangeHotSuccessDialog dialog10=new ExchangeHotSuccessDialog(activityRef.get());
-                    dialog10.setContent(content10);
-                    dialog10.showDialog();
-                    dialog10.setListener(()->{
+                    String exchangeContent=bean.getString("content");
+                    ExchangeHotSuccessDialog exchangeSuccessDialog=new ExchangeHotSuccessDialog(activityRef.get());
+                    exchangeSuccessDialog.setContent(exchangeContent);
+                    exchangeSuccessDialog.showDialog();
+                    exchangeSuccessDialog.setListener(()->{
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goUserPage", "1");
@@ -573,9 +569,9 @@ public class WebJsBridge {
                     });
                     break;
                 case "11":
-                    String msg11=bean.getString("msg");
-                    HotReturnedDialog dialog11=new HotReturnedDialog(activityRef.get(),msg11);
-                    dialog11.setListener(()->{
+                    String returnedMsg=bean.getString("msg");
+                    HotReturnedDialog returnedDialog=new HotReturnedDialog(activityRef.get(),returnedMsg);
+                    returnedDialog.setListener(()->{
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goHome", "1");
@@ -583,12 +579,12 @@ public class WebJsBridge {
                             handler.onFailure(s);
                         }
                     });
-                    dialog11.showDialog();
+                    returnedDialog.showDialog();
                     break;
                 case "12":
                 case "16":
-                    String msg13=bean.getString("msg");
-                    MaxCancelDialog cancelDialog=new MaxCancelDialog(activityRef.get(),msg13);
+                    String cancelMsg=bean.getString("msg");
+                    MaxCancelDialog cancelDialog=new MaxCancelDialog(activityRef.get(),cancelMsg);
                     cancelDialog.setListener(()->{
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
@@ -621,11 +617,11 @@ public class WebJsBridge {
                     break;
                 //没有套餐进行转让
                 case "18":
-                    String sysMsg18="您没有足够的套餐进行转让！";
-                    HotMealsNoticeDialog hotMealsNoticeDialog18=new HotMealsNoticeDialog(activityRef.get());
-                    hotMealsNoticeDialog18.setContent(sysMsg18);
-                    hotMealsNoticeDialog18.showDialog();
-                    hotMealsNoticeDialog18.setListener(()->{});
+                    String noMealsMsg="您没有足够的套餐进行转让！";
+                    HotMealsNoticeDialog noMealsDialog=new HotMealsNoticeDialog(activityRef.get());
+                    noMealsDialog.setContent(noMealsMsg);
+                    noMealsDialog.showDialog();
+                    noMealsDialog.setListener(()->{});
                     break;
                 //投诉
                 case "20":
@@ -633,8 +629,8 @@ public class WebJsBridge {
                     complaintDialog.showDialog();
                     break;
                 case "21":
-                    String msg21=bean.getString("msg");
-                    HotSendSuccessDlg sendSuccessDlg=new HotSendSuccessDlg(activityRef.get(),msg21);
+                    String sendSuccessMsg=bean.getString("msg");
+                    HotSendSuccessDlg sendSuccessDlg=new HotSendSuccessDlg(activityRef.get(),sendSuccessMsg);
                     sendSuccessDlg.setListener(()->{
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
@@ -646,10 +642,10 @@ public class WebJsBridge {
                     sendSuccessDlg.showDialog();
                     break;
                 case "22":
-                    String msg22=bean.getString("msg");
-                    HotMealTipsDialog dialog22=new HotMealTipsDialog(activityRef.get());
-                    dialog22.setContent(msg22);
-                    dialog22.showDialog();
+                    String tipsMsg=bean.getString("msg");
+                    HotMealTipsDialog tipsDialog=new HotMealTipsDialog(activityRef.get());
+                    tipsDialog.setContent(tipsMsg);
+                    tipsDialog.showDialog();
                     break;
             }
         } catch (JSONException e) {
@@ -676,7 +672,7 @@ public class WebJsBridge {
                 .subscribe(new ApiErrorHandler<NewBaseResp<String>>(activityRef.get()) {
                     @Override
                     public void onNext(@NonNull NewBaseResp<String> stringBaseResp) {
-                        String mQnToken = stringBaseResp.getData();
+                        String uploadToken = stringBaseResp.getData();
 
                         PictureSelector.create((Activity) activityRef.get())
                                 .openGallery(PictureMimeType.ofImage())
@@ -696,10 +692,10 @@ public class WebJsBridge {
                                                     String photoKey = "";
                                                     try {
                                                         VideoUploader videoUploader = new VideoUploader(activityRef.get());
-                                                        ResponseInfo info = videoUploader.syncUploadVideo(list.get(0).getCompressPath(), mQnToken);
+                                                        ResponseInfo info = videoUploader.syncUploadVideo(list.get(0).getCompressPath(), uploadToken);
                                                         photoKey = info.response.getString("key");
-                                                    } catch (Exception e2) {
-                                                        e2.printStackTrace();
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
                                                     }
                                                     return photoKey;
                                                 })
