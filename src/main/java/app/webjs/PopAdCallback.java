@@ -5,7 +5,6 @@ import com.qy.core.ui.activity.BaseWebViewActivity;
 
 import app.ads.AdManager;
 import app.api.ApiFactory;
-import app.mvp.view.MvpView;
 import app.webview.ResultCallback;
 
 public class PopAdCallback implements AdManager.RewardCallback {
@@ -46,7 +45,7 @@ public class PopAdCallback implements AdManager.RewardCallback {
     public void onAdClose(String adId) {
         //广告关闭后请求接口领取积分
         ApiFactory.createApiService().receiveIntegral(pop21Bean.getCardId(),adId)
-                .subscribe(new ReceiveIntegralObserver(this,(MvpView) bridge.getActivityRef().get()));
+                .subscribe(new ReceiveIntegralObserver(this,bridge.getActivityRef().get()));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.webjs;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -76,7 +75,6 @@ import app.webview.ResultCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import io.rong.message.utils.BitmapUtil;
@@ -674,7 +672,7 @@ public class WebJsBridge {
                     public void onNext(@NonNull NewBaseResp<String> stringBaseResp) {
                         String uploadToken = stringBaseResp.getData();
 
-                        PictureSelector.create((Activity) activityRef.get())
+                        PictureSelector.create(activityRef.get())
                                 .openGallery(PictureMimeType.ofImage())
                                 .compress(true)
                                 .maxVideoSelectNum(0) // 视频最大可选数
@@ -700,7 +698,7 @@ public class WebJsBridge {
                                                     return photoKey;
                                                 })
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe((Consumer<String>) (photoKey) -> replyWithPhotoKey(photoKey, handler));
+                                                .subscribe((photoKey) -> replyWithPhotoKey(photoKey, handler));
                                     }
 
                                     @Override
