@@ -68,8 +68,7 @@ public class LoginPlanetAdapter extends PlanetAdapter {
     @Override
     public int getPopularity(int position) {
         // Always in 0..9, e.g. position 23 gives 3.
-        int index = position % 10;
-        return index;
+        return position % 10;
     }
 
     @Override

@@ -43,11 +43,9 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
         // The first matching branch wins; specific types must stay before BaseException and the
         // message fallback.
         if (e instanceof HttpException) {
-            HttpException httpException = (HttpException) e;
-            onHttpError(httpException);
+            onHttpError((HttpException) e);
         } else if (e instanceof ApiException) {
-            ApiException apiException = (ApiException) e;
-            onApiError(apiException);
+            onApiError((ApiException) e);
         } else if (e instanceof BaseException) {
             BaseException baseException = (BaseException) e;
             // An empty msg shows nothing at all.

@@ -29,8 +29,7 @@ public class ReceiveIntegralObserver extends ApiErrorHandler<NewBaseResp<Receive
                 if (parent.handler != null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("isWatch", "1");
-                    String s = JSON.toJSONString(map);
-                    parent.handler.onFailure(s);
+                    parent.handler.onFailure(JSON.toJSONString(map));
                 }
                 boolean isShow = receiveIntegralBean.getRes().getPopUp();
                 if (isShow) {

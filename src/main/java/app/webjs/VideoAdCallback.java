@@ -47,8 +47,7 @@ public class VideoAdCallback implements AdManager.RewardCallback {
         if (handler != null) {
             Map<String, String> map = new HashMap<>();
             map.put("isWatch", "1");
-            String s = JSON.toJSONString(map);
-            handler.onFailure(s);
+            handler.onFailure(JSON.toJSONString(map));
         }
     }
 

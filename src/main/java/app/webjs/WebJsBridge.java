@@ -264,8 +264,7 @@ public class WebJsBridge {
                         if(onResult!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("exchangeShop", "1");
-                            String s = JSON.toJSONString(map);
-                            onResult.onFailure(s);
+                            onResult.onFailure(JSON.toJSONString(map));
                         }
                     });
                     break;
@@ -290,8 +289,7 @@ public class WebJsBridge {
                         if(onResult!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("exchangeIntegral", "1");
-                            String s = JSON.toJSONString(map);
-                            onResult.onFailure(s);
+                            onResult.onFailure(JSON.toJSONString(map));
                         }
                     });
 
@@ -318,8 +316,7 @@ public class WebJsBridge {
                             if(onResult!=null) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("popClose", "1");
-                                String s = JSON.toJSONString(map);
-                                onResult.onFailure(s);
+                                onResult.onFailure(JSON.toJSONString(map));
                             }
                         });
                     }
@@ -332,8 +329,7 @@ public class WebJsBridge {
                         if(onResult!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("popClose", "1");
-                            String s = JSON.toJSONString(map);
-                            onResult.onFailure(s);
+                            onResult.onFailure(JSON.toJSONString(map));
                         }
                     });
                     break;
@@ -474,8 +470,7 @@ public class WebJsBridge {
                         if(handler==null) return;
                         Map<String, String> map = new HashMap<>();
                         map.put("exchangeHot", "1");
-                        String s = JSON.toJSONString(map);
-                        handler.onFailure(s);
+                        handler.onFailure(JSON.toJSONString(map));
                     });
 
                     break;
@@ -490,8 +485,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goUserPage", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     mealSuccessDialog.showDialog();
@@ -561,8 +555,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goUserPage", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     break;
@@ -573,8 +566,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goHome", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     returnedDialog.showDialog();
@@ -587,8 +579,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("showPwd", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     cancelDialog.showDialog();
@@ -601,8 +592,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("cancelSuccess", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     break;
@@ -633,8 +623,7 @@ public class WebJsBridge {
                         if(handler!=null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("goHome", "1");
-                            String s = JSON.toJSONString(map);
-                            handler.onFailure(s);
+                            handler.onFailure(JSON.toJSONString(map));
                         }
                     });
                     sendSuccessDlg.showDialog();
@@ -714,8 +703,7 @@ public class WebJsBridge {
         if (mHandler != null) {
             Map<String, String> map = new HashMap<>();
             map.put("key", photoKey);
-            String s = JSON.toJSONString(map);
-            mHandler.onFailure(s);
+            mHandler.onFailure(JSON.toJSONString(map));
         }
     }
 }

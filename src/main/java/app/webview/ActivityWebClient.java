@@ -92,9 +92,8 @@ public class ActivityWebClient extends WebViewClient {
         if(activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && (activityRef.get().clientListnenr != null)){
             // Only these two exact titles count as failure; any other title, including null,
             // counts as loaded.
-            boolean result = "找不到网页".equals(view.getTitle()) ||
+            return "找不到网页".equals(view.getTitle()) ||
                     "Webpage not available".equals(view.getTitle());
-            return result;
         }else {
             return false;
         }

@@ -63,8 +63,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         InputStreamReader reader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T t = adapter.read(jsonReader);
-            return t;
+            return adapter.read(jsonReader);
         } finally {
             // The body is closed on both the success and the adapter failure paths.
             value.close();
