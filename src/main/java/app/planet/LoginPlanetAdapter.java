@@ -43,16 +43,16 @@ public class LoginPlanetAdapter extends PlanetAdapter {
     @Override
     public PlanetView getView(Context context, int position, ViewGroup parent) {
         PlanetView planetView = (PlanetView) LayoutInflater.from(context).inflate(R.layout.item_login_planet, null);
-        SoulPlanetsTextView sptvAll = planetView.findViewById(R.id.sptv_app_name);
-        planetView.setSoulPlanetsTextView(sptvAll);
-        QMUIRadiusImageView img_app_icon = planetView.findViewById(R.id.img_app_icon);
+        SoulPlanetsTextView nameView = planetView.findViewById(R.id.sptv_app_name);
+        planetView.setSoulPlanetsTextView(nameView);
+        QMUIRadiusImageView iconView = planetView.findViewById(R.id.img_app_icon);
         ImageView image_index = planetView.findViewById(R.id.image_index);
         // Any failure here is only printed; the planet is still returned, possibly without label
         // or icon.
         try {
-            sptvAll.setSign(planetNames[position]);
+            nameView.setSign(planetNames[position]);
             // icon files are numbered from 2
-            ImageLoader.getInstance().load(img_app_icon, iconUrlPrefix + (position + 2) + ".png");
+            ImageLoader.getInstance().load(iconView, iconUrlPrefix + (position + 2) + ".png");
         } catch (Exception e) {
             e.printStackTrace();
         }

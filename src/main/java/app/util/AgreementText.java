@@ -21,7 +21,7 @@ public class AgreementText {
         String agreementText = "《用户协议》及《隐私政策》";
         SpannableString spannableString = new SpannableString(agreementText);
         // 设置《用户协议》点击事件
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 AgreementText.openUserAgreement();
@@ -35,10 +35,10 @@ public class AgreementText {
             }
         };
         // Chars 1 to 4, the four-character title without its book-title marks.
-        spannableString.setSpan(clickableSpan1, 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan, 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置《隐私政策》点击事件
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 AgreementText.openPrivacyPolicy();
@@ -50,7 +50,7 @@ public class AgreementText {
             }
         };
         // From 8 to length - 1 = 12, so chars 8 to 11, leaving out the closing mark.
-        spannableString.setSpan(clickableSpan2, 8, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 8, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set the SpannableString on the TextView and enable movement method
         textView.setText(spannableString);

@@ -78,9 +78,7 @@ public class LocalRecipePresenter extends BasePresenter<AuditLocalView> {
                 getView().onLocalSuccess(options1);
                 break;
             case 2:
-                // Tab 2's list is named options00 while tab 3 uses options2, so the list names do
-                // not follow the tab index.
-                List<AuditLocalBean> options00 = new ArrayList<>();
+                List<AuditLocalBean> options2 = new ArrayList<>();
                 AuditLocalBean chatRecord5 = new AuditLocalBean();
                 chatRecord5.setTitle("羊肉汤");
                 chatRecord5.setIconUrl("https://ali.xinshipu.cn/20140307/original/1394186869830.jpg");
@@ -98,13 +96,13 @@ public class LocalRecipePresenter extends BasePresenter<AuditLocalView> {
                 chatRecord6.setMethod("准备用料：党参10克，黄芪15克，红枣5枚，当归15克，生姜1大块，枸杞子10克，桂圆肉8克，带皮羊腩肉500克，食盐适量。\n\n1.\n\n羊肉洗净，切成大片，\n\n2.\n\n将羊肉和两片生姜一起放入锅中，加入清水，置火上，大火煮沸。\n3.\n\n随着水渐渐沸腾，血沫也渐渐浮出水面。再继续煮沸数分钟。\n4.\n\n待血沫出尽后，捞出羊肉。\n5.\n\n在砂锅中倒入适量清水，放入焯水后的羊肉和剩下的姜片，煮沸后转小火，煮约1-2小时，\n6.\n\n煮羊肉的时候，分别将红枣，当归，党参，黄芪刷洗干净，\n7.\n\n桂圆去掉外壳内核，取用桂圆肉。\n8.\n\n然后将处理好的药材放入羊肉汤中，炖约1小时左右。\n9.\n\n煮到羊肉软烂，放入枸杞子，再煮约10分钟，\n10.\n\n最后加入食盐调味，熄火，\n11.\n\n盛出。\n12.\n\n用砂锅慢火细熬，\n13.\n\n在阴冷的冬日里熬出一份温暖。。。\n");
                 chatRecord6.setContent("参芪归枣生姜羊肉汤菜谱");
                 chatRecord6.setClick("1241");
-                options00.add(chatRecord5);
-                options00.add(chatRecord6);
-                getView().onLocalSuccess(options00);
+                options2.add(chatRecord5);
+                options2.add(chatRecord6);
+                getView().onLocalSuccess(options2);
                 break;
 
             case 3:
-                List<AuditLocalBean> options2 = new ArrayList<>();
+                List<AuditLocalBean> options3 = new ArrayList<>();
                 AuditLocalBean chatRecord7 = new AuditLocalBean();
                 chatRecord7.setTitle("微波炉烤鸡翅");
                 chatRecord7.setIconUrl("https://ali.xinshipu.cn/20100506/original/1273131901593.jpg");
@@ -120,9 +118,9 @@ public class LocalRecipePresenter extends BasePresenter<AuditLocalView> {
                 chatRecord8.setMethod("鸡翅中洗净，用料酒和酱油腌20分钟。\n\n2.然后锅里放油，烧热了倒鸡翅进去炒一下。\n\n3.把刚才腌鸡翅的酱油和料酒也倒进去，再炒。\n\n4.加入花椒和辣椒，再炒一下。\n\n5.最后加入适量的热水，加些白糖，盖上锅盖，中火煮熟。最后放适量盐调味，再用大火收汁即可。\n");
                 chatRecord8.setContent("麻辣鸡翅菜谱");
                 chatRecord8.setClick("278989");
-                options2.add(chatRecord7);
-                options2.add(chatRecord8);
-                getView().onLocalSuccess(options2);
+                options3.add(chatRecord7);
+                options3.add(chatRecord8);
+                getView().onLocalSuccess(options3);
                 break;
         }
     }

@@ -72,8 +72,8 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
      */
     public void loginByPassword() {
         if (!checkPhone()) return;
-        String pwdCode = getView().getPwd();
-        if (TextUtils.isEmpty(pwdCode)) {
+        String password = getView().getPwd();
+        if (TextUtils.isEmpty(password)) {
             getView().showMessage("请输入密码");
             return;
         }
@@ -83,7 +83,7 @@ public class PasswordLoginPresenter extends BasePresenter<PhonePasswordView> {
         // Sends "5" on the shared login endpoint; SMS login sends "1".
         params.put("loginType", "5");
         params.put("phone", getView().getPhoneNum());
-        params.put("password", pwdCode);
+        params.put("password", password);
         params.put("deviceId", DeviceInfo.getDeviceId());
         // Fallback coordinates used until the first location fix arrives.
         params.put("latitude", location == null ? 30.245853 : location.getLatitude());
