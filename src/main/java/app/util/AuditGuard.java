@@ -13,11 +13,11 @@ public class AuditGuard {
     }
 
     public boolean isAudited() {
-        return AuditGuard.this.audited;
+        return audited;
     }
 
     public void setAudited(boolean audit) {
-        AuditGuard.this.audited = audit;
+        this.audited = audit;
     }
 
     /**

@@ -13,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -54,7 +55,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
             throw new ApiException(httpResult.getCode(), httpResult.getMsg(), dataMap);
         }
         MediaType contentType = value.contentType();
-        Charset charset = kotlin.text.Charsets.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
             // A charset in the Content-Type header takes precedence over the default above.
             charset = contentType.charset(charset);
