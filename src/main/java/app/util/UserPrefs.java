@@ -12,47 +12,47 @@ public class UserPrefs implements SpKeys {
     public static final String AGREE_KEY = "KEY_SP_IS_AGREE";
 
     public static String getToken() {
-        return SPUtils.getInstance().getString("KEY_SP_TOKEN");
+        return SPUtils.getInstance().getString(TOKEN_KEY);
     }
 
     public static String getPhone() {
-        return SPUtils.getInstance().getString("KEY_SP_PHONE");
+        return SPUtils.getInstance().getString(PHONE_KEY);
     }
 
     public static String getUserCode() {
-        return SPUtils.getInstance().getString("KEY_USER_CODE");
+        return SPUtils.getInstance().getString(USER_CODE_KEY);
     }
 
     public static void setToken(String token) {
-        SPUtils.getInstance().put("KEY_SP_TOKEN", token);
+        SPUtils.getInstance().put(TOKEN_KEY, token);
     }
 
     public static void setPhone(String phone) {
-        SPUtils.getInstance().put("KEY_SP_PHONE", phone);
+        SPUtils.getInstance().put(PHONE_KEY, phone);
     }
 
     public static void setUserCode(String userCode) {
-        SPUtils.getInstance().put("KEY_USER_CODE", userCode);
+        SPUtils.getInstance().put(USER_CODE_KEY, userCode);
     }
 
     public static void clearToken() {
-        SPUtils.getInstance().remove("KEY_SP_TOKEN");
+        SPUtils.getInstance().remove(TOKEN_KEY);
     }
 
     public static void clearPhone() {
-        SPUtils.getInstance().remove("KEY_SP_PHONE");
+        SPUtils.getInstance().remove(PHONE_KEY);
     }
 
     public static void clearUserCode() {
-        SPUtils.getInstance().remove("KEY_USER_CODE");
+        SPUtils.getInstance().remove(USER_CODE_KEY);
     }
 
     public static String getAppChannel() {
-        return SPUtils.getInstance().getString("KEY_SP_APP_CHANNEL");
+        return SPUtils.getInstance().getString(APP_CHANNEL_KEY);
     }
 
     public static void setAppChannel(String channel) {
-        SPUtils.getInstance().put("KEY_SP_APP_CHANNEL", channel);
+        SPUtils.getInstance().put(APP_CHANNEL_KEY, channel);
     }
 
     /**
