@@ -114,7 +114,7 @@ public class WebJsBridge {
      * web返回
      */
     @JavascriptInterface
-    public void goBack(Object object, ResultCallback<String> mHandler) {
+    public void goBack(Object object, ResultCallback<String> handler) {
         mainHandler.post(()->navigateBack());
     }
 
@@ -128,7 +128,7 @@ public class WebJsBridge {
      * 关闭Activity
      */
     @JavascriptInterface
-    public void finishWeb(Object object, ResultCallback<String> mHandler) {
+    public void finishWeb(Object object, ResultCallback<String> handler) {
         mainHandler.post(()->finishActivity());
     }
 
@@ -139,7 +139,7 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void loginOut(Object object, ResultCallback<String> mHandler) {
+    public void loginOut(Object object, ResultCallback<String> handler) {
     }
 
     /**
@@ -161,8 +161,8 @@ public class WebJsBridge {
         mainHandler.post(()->loadRewardVideo(onResult));
     }
 
-    private void loadRewardVideo(ResultCallback mHandler) {
-        AdManager.getInstance().loadRewardVideo(activityRef.get(), "rv1", false, new VideoAdCallback(this, mHandler));
+    private void loadRewardVideo(ResultCallback handler) {
+        AdManager.getInstance().loadRewardVideo(activityRef.get(), "rv1", false, new VideoAdCallback(this, handler));
     }
 
     @JavascriptInterface
@@ -344,7 +344,7 @@ public class WebJsBridge {
      * 实名认证
      */
     @JavascriptInterface
-    public void authentication(Object object, ResultCallback<String> mHandler) {
+    public void authentication(Object object, ResultCallback<String> handler) {
         checkRealName();
     }
 
@@ -352,7 +352,7 @@ public class WebJsBridge {
      * 兑换密码
      */
     @JavascriptInterface
-    public void exchangePwd(Object object, ResultCallback<String> mHandler) {
+    public void exchangePwd(Object object, ResultCallback<String> handler) {
         //跳转兑换密码页面
         ActivityUtils.startActivity(ExchangePwdActivity.class);
     }
@@ -361,7 +361,7 @@ public class WebJsBridge {
      * 积分赠送
      */
     @JavascriptInterface
-    public void integralSend(Object object, ResultCallback<String> mHandler) {
+    public void integralSend(Object object, ResultCallback<String> handler) {
         //跳转积分赠送页面
         ActivityUtils.startActivity(IntegralSendActivity.class);
     }
@@ -370,7 +370,7 @@ public class WebJsBridge {
      * 联系客服
      */
     @JavascriptInterface
-    public void feedback(Object object, ResultCallback<String> mHandler) {
+    public void feedback(Object object, ResultCallback<String> handler) {
         //跳转客服的界面
         ActivityUtils.startActivity(ContactCustomerActivity.class);
     }
@@ -379,7 +379,7 @@ public class WebJsBridge {
      * 退出登录
      */
     @JavascriptInterface
-    public void appLogout(Object object, ResultCallback<String> mHandler) {
+    public void appLogout(Object object, ResultCallback<String> handler) {
         //先清除数据
         AgentWebConfig.clearDiskCache(activityRef.get());
         LoginHelper.logout();
@@ -389,7 +389,7 @@ public class WebJsBridge {
      * 打开内置web页面
      */
     @JavascriptInterface
-    public void openWebApp(Object object, ResultCallback<String> mHandler) {
+    public void openWebApp(Object object, ResultCallback<String> handler) {
         try {
             JSONObject json = new JSONObject(object.toString());
             String url = json.getString("url");
@@ -429,7 +429,7 @@ public class WebJsBridge {
      * 邀请好友
      */
     @JavascriptInterface
-    public void inviteFirend(Object object, ResultCallback<String> mHandler) {
+    public void inviteFirend(Object object, ResultCallback<String> handler) {
         Bundle bundle=new Bundle();
         bundle.putString("bizType","2");
         ActivityUtils.startActivity(bundle,InviteFriendsActivity.class);
@@ -439,7 +439,7 @@ public class WebJsBridge {
      * 隐私政策
      */
     @JavascriptInterface
-    public void privacy(Object object, ResultCallback<String> mHandler) {
+    public void privacy(Object object, ResultCallback<String> handler) {
         CleanUtils.cleanInternalFiles();
         CleanUtils.cleanInternalCache();
         CleanUtils.cleanExternalCache();
@@ -699,11 +699,11 @@ public class WebJsBridge {
                 });
     }
 
-    private void replyWithPhotoKey(String photoKey, ResultCallback<String> mHandler) {
-        if (mHandler != null) {
+    private void replyWithPhotoKey(String photoKey, ResultCallback<String> handler) {
+        if (handler != null) {
             Map<String, String> map = new HashMap<>();
             map.put("key", photoKey);
-            mHandler.onFailure(JSON.toJSONString(map));
+            handler.onFailure(JSON.toJSONString(map));
         }
     }
 }
