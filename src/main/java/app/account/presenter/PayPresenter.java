@@ -22,7 +22,6 @@ import app.mvp.BasePresenter;
 import app.config.keys.ApiErrorHandler;
 import app.api.ApiFactory;
 import app.api.MainApi;
-import app.core.AppBuildConfig;
 import app.mvp.view.RealNamePayView;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -105,10 +104,11 @@ public class PayPresenter extends BasePresenter<RealNamePayView> {
                         if (type == 1) {
                             // A parse or launch failure is only printed; the view gets no message.
                             try {
+                                String WX_APP_ID = "YOUR_WECHAT_APP_ID";
                                 WXPayInfoBean infoBean = GsonUtils.fromJson(msg[0], WXPayInfoBean.class);
                                 // This local api shadows the presenter's MainApi field for the
                                 // rest of the block.
-                                IWXAPI api = WXAPIFactory.createWXAPI(activity, AppBuildConfig.wechatAppId);
+                                IWXAPI api = WXAPIFactory.createWXAPI(activity, WX_APP_ID);
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = infoBean.getOriginal_id();
                                 // The whole payment string is appended to the mini program path as
