@@ -55,7 +55,7 @@ public class AdManager {
             public void onAdLoad(String adId, Banner banner) {
                 // The BannerAd wrapper captures the SDK Banner, so destroy and setRefreshInterval
                 // go straight to that banner instance.
-                listener.onLoad2(adId, new BannerAd() {
+                listener.onBannerLoad(adId, new BannerAd() {
                     @Override
                     public void destroy() {
                         banner.destroy();
@@ -75,7 +75,7 @@ public class AdManager {
 
             @Override
             public void onAdClick(String adId) {
-                listener.onClick2(adId);
+                listener.onBannerClick(adId);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AdManager {
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
         } : null;
         app.ads.AdManager.getInstance().loadBanner(activity, unitId, container, width, height, callback);
@@ -142,7 +142,7 @@ public class AdManager {
                 }
                 // The listener is called once per load, with the whole wrapped list rather than
                 // one item at a time.
-                listener.onLoad3(result);
+                listener.onFeedLoad(result);
             }
 
             @Override
@@ -152,32 +152,32 @@ public class AdManager {
 
             @Override
             public void onAdClick(String adId) {
-                listener.onClick3(adId);
+                listener.onFeedClick(adId);
             }
 
             @Override
             public void onVideoStart(String adId) {
-                listener.onVideoStart2(adId);
+                listener.onVideoStart(adId);
             }
 
             @Override
             public void onVideoPause(String adId) {
-                listener.onVideoPause2(adId);
+                listener.onVideoPause(adId);
             }
 
             @Override
             public void onVideoResume(String adId) {
-                listener.onVideoResume2(adId);
+                listener.onVideoResume(adId);
             }
 
             @Override
             public void onVideoComplete(String adId) {
-                listener.onVideoComplete2(adId);
+                listener.onVideoComplete(adId);
             }
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
         } : null;
         app.ads.AdManager.getInstance().loadNativeFeed(activity, unitId, count, callback);
@@ -191,7 +191,7 @@ public class AdManager {
         AdLoadCallback callback = listener != null ? new AdLoadCallback() {
             @Override
             public void onLoad(String adId, AdView view) {
-                listener.onLoad4(adId, new NativeAdHandle() {
+                listener.onNativeLoad(adId, new NativeAdHandle() {
                     @Override
                     public void render(ViewGroup container) {
                         view.render(container);
@@ -206,12 +206,12 @@ public class AdManager {
 
             @Override
             public void onClick(String adId, int clickType) {
-                listener.onClick4(adId, clickType);
+                listener.onNativeClick(adId, clickType);
             }
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
         } : null;
         app.ads.AdManager.getInstance().loadNativeAd(activity, unitId, callback);
@@ -226,37 +226,37 @@ public class AdManager {
         FragmentVideoCallback callback = listener != null ? new FragmentVideoCallback() {
             @Override
             public void onVideoStart(String adId, int index) {
-                listener.onVideoStart3(adId, index);
+                listener.onVideoStart(adId, index);
             }
 
             @Override
             public void onVideoShow(String adId, int index) {
-                listener.onVideoShow2(adId, index);
+                listener.onVideoShow(adId, index);
             }
 
             @Override
             public void onVideoPause(String adId, int index) {
-                listener.onVideoPause3(adId, index);
+                listener.onVideoPause(adId, index);
             }
 
             @Override
             public void onVideoComplete(String adId, int index) {
-                listener.onVideoComplete3(adId, index);
+                listener.onVideoComplete(adId, index);
             }
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
 
             @Override
             public void onVideoError(String adId, int index, int errorCode) {
-                listener.onVideoError2(adId, index, errorCode);
+                listener.onVideoError(adId, index, errorCode);
             }
 
             @Override
             public void onVideoResume(String adId, int index) {
-                listener.onVideoResume3(adId, index);
+                listener.onVideoResume(adId, index);
             }
         } : null;
         // A null listener still creates the fragment, with a null callback.
@@ -268,7 +268,7 @@ public class AdManager {
         InteractionCallback callback = listener != null ? new InteractionCallback() {
             @Override
             public void onAdLoad(String adId) {
-                listener.onLoad5(adId);
+                listener.onInterstitialLoad(adId);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class AdManager {
 
             @Override
             public void onAdClick(String adId) {
-                listener.onClick5(adId);
+                listener.onInterstitialClick(adId);
             }
 
             @Override
@@ -288,7 +288,7 @@ public class AdManager {
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
         } : null;
         app.ads.AdManager.getInstance().loadInterstitial(activity, unitId, width, callback);
@@ -325,7 +325,7 @@ public class AdManager {
                             }
                         });
                     }
-                    listener.onLoad6(result);
+                    listener.onNativeListLoad(result);
                 }
 
                 @Override
@@ -335,7 +335,7 @@ public class AdManager {
 
                 @Override
                 public void onAdClick(String adId) {
-                    listener.onClick6(adId);
+                    listener.onNativeListClick(adId);
                 }
 
                 @Override
@@ -345,7 +345,7 @@ public class AdManager {
 
                 @Override
                 public void onError(String adId, int code, String message) {
-                    listener.onError2(adId, code, message);
+                    listener.onError(adId, code, message);
                 }
             };
             app.ads.AdManager.getInstance().loadNativeAdList(activity, unitId, width, count, callback);
@@ -363,17 +363,17 @@ public class AdManager {
             RewardCallback callback = new RewardCallback() {
                 @Override
                 public void onAdLoad(String adId) {
-                    listener.onLoad7(adId);
+                    listener.onRewardVideoLoad(adId);
                 }
 
                 @Override
                 public void onVideoCached(String adId) {
-                    listener.onVideoCached2(adId);
+                    listener.onVideoCached(adId);
                 }
 
                 @Override
                 public void onReward(String adId) {
-                    listener.onReward2(adId);
+                    listener.onReward(adId);
                 }
 
                 @Override
@@ -383,12 +383,12 @@ public class AdManager {
 
                 @Override
                 public void onAdClick(String adId) {
-                    listener.onClick7(adId);
+                    listener.onRewardVideoClick(adId);
                 }
 
                 @Override
                 public void onVideoComplete(String adId) {
-                    listener.onVideoComplete4(adId);
+                    listener.onRewardVideoComplete(adId);
                 }
 
                 @Override
@@ -398,7 +398,7 @@ public class AdManager {
 
                 @Override
                 public void onError(String adId, int code, String message) {
-                    listener.onError2(adId, code, message);
+                    listener.onError(adId, code, message);
                 }
             };
             app.ads.AdManager.getInstance().loadRewardVideo(activity, unitId, showWhenCached, callback);
@@ -413,7 +413,7 @@ public class AdManager {
         SplashCallback callback = listener != null ? new SplashCallback() {
             @Override
             public void onAdLoad(String adId) {
-                listener.onLoad8(adId);
+                listener.onSplashLoad(adId);
             }
 
             @Override
@@ -423,7 +423,7 @@ public class AdManager {
 
             @Override
             public void onAdClick(String adId) {
-                listener.onClick8(adId);
+                listener.onSplashClick(adId);
             }
 
             @Override
@@ -433,7 +433,7 @@ public class AdManager {
 
             @Override
             public void onError(String adId, int code, String message) {
-                listener.onError2(adId, code, message);
+                listener.onError(adId, code, message);
             }
         } : null;
         app.ads.AdManager.getInstance().loadSplash(activity, unitId, container, loadTimeout, callback);
@@ -456,110 +456,110 @@ public class AdManager {
 
     /**
      * Every listener below extends this, so all ad types report failures through the single
-     * onError2 signature.
+     * onError signature.
      */
     public interface AdListener {
-        void onError2(String adId, int code, String message);
+        void onError(String adId, int code, String message);
     }
 
     /**
-     * Load and click methods carry a numeric suffix that differs per listener, so one class can
-     * implement several listeners and still tell them apart. onShow, onClose and onError2 have the
+     * Load and click methods carry the ad type in their names, so one class can
+     * implement several listeners and still tell them apart. onShow, onClose and onError have the
      * same signature across listeners, so they merge into one method in such a class, and it
      * cannot tell which ad type called it.
      */
     public interface SplashListener extends AdListener {
-        void onLoad8(String adId);
+        void onSplashLoad(String adId);
 
         void onShow(String adId);
 
-        void onClick8(String adId);
+        void onSplashClick(String adId);
 
         void onDismiss(String adId);
     }
 
     public interface RewardVideoListener extends AdListener {
-        void onLoad7(String adId);
+        void onRewardVideoLoad(String adId);
 
-        void onVideoCached2(String adId);
+        void onVideoCached(String adId);
 
-        void onReward2(String adId);
+        void onReward(String adId);
 
-        void onVideoComplete4(String adId);
+        void onRewardVideoComplete(String adId);
 
         void onShow(String adId);
 
-        void onClick7(String adId);
+        void onRewardVideoClick(String adId);
 
         void onClose(String adId);
     }
 
     public interface NativeListListener extends AdListener {
-        void onLoad6(List<NativeAd> ads);
+        void onNativeListLoad(List<NativeAd> ads);
 
         void onShow(String adId);
 
-        void onClick6(String adId);
+        void onNativeListClick(String adId);
 
         void onClose(String adId);
     }
 
     public interface InterstitialListener extends AdListener {
-        void onLoad5(String adId);
+        void onInterstitialLoad(String adId);
 
         void onShow(String adId);
 
-        void onClick5(String adId);
+        void onInterstitialClick(String adId);
 
         void onClose(String adId);
     }
 
     /**
      * This listener has no load, show or click methods. Events arrive only as video lifecycle
-     * calls keyed by index, plus onError2 for ad-level failures.
+     * calls keyed by index, plus onError for ad-level failures.
      */
     public interface FragmentVideoListener extends AdListener {
-        void onVideoStart3(String adId, int index);
+        void onVideoStart(String adId, int index);
 
-        void onVideoShow2(String adId, int index);
+        void onVideoShow(String adId, int index);
 
-        void onVideoPause3(String adId, int index);
+        void onVideoPause(String adId, int index);
 
-        void onVideoComplete3(String adId, int index);
+        void onVideoComplete(String adId, int index);
 
-        void onVideoResume3(String adId, int index);
+        void onVideoResume(String adId, int index);
 
-        void onVideoError2(String adId, int index, int errorCode);
+        void onVideoError(String adId, int index, int errorCode);
     }
 
     public interface NativeLoadListener extends AdListener {
-        void onLoad4(String adId, NativeAdHandle ad);
+        void onNativeLoad(String adId, NativeAdHandle ad);
 
-        void onClick4(String adId, int clickType);
+        void onNativeClick(String adId, int clickType);
     }
 
     public interface FeedListener extends AdListener {
         void onShow(String adId);
 
-        void onLoad3(List<FeedAd> ads);
+        void onFeedLoad(List<FeedAd> ads);
 
-        void onClick3(String adId);
+        void onFeedClick(String adId);
 
-        void onVideoStart2(String adId);
+        void onVideoStart(String adId);
 
-        void onVideoResume2(String adId);
+        void onVideoResume(String adId);
 
-        void onVideoPause2(String adId);
+        void onVideoPause(String adId);
 
-        void onVideoComplete2(String adId);
+        void onVideoComplete(String adId);
     }
 
     public interface BannerListener extends AdListener {
-        void onLoad2(String adId, BannerAd ad);
+        void onBannerLoad(String adId, BannerAd ad);
 
         void onShow(String adId);
 
-        void onClick2(String adId);
+        void onBannerClick(String adId);
 
         void onClose(String adId);
     }
@@ -606,7 +606,7 @@ public class AdManager {
     }
 
     /**
-     * The banner handle passed to onLoad2. It offers refresh-interval changes and destroy only.
+     * The banner handle passed to onBannerLoad. It offers refresh-interval changes and destroy only.
      */
     public interface BannerAd {
         void setRefreshInterval(int interval);
